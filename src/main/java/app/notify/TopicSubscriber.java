@@ -1,0 +1,44 @@
+package app.notify;
+
+import android.content.Context;
+
+import app.R;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public class TopicSubscriber 
+  {
+    private com.google.firebase.database.a_2 database;
+    
+    public TopicSubscriber()
+      {
+        if(database==null)
+          {
+            database=com.google.firebase.database.a_2.a();
+          }	
+      }
+    
+    /**
+     * The topic is "general_" plus the stored country code. If no code is stored, the topic is
+     * just the prefix.
+     */
+    public static void setGeneralTopicSubscribed(Context context,final boolean subscribe)
+      {
+		
+		String country= context.getSharedPreferences(context.getString(R.string.app_preference_name), Context.MODE_PRIVATE)
+						   .getString(context.getString(R.string.pref_country_code),"");
+		
+        String generalTopic="general_"+country;
+
+        
+        new StringBuilder().append(" subscribe: ").append(subscribe);
+        
+        // The flag selects which of the two messaging calls runs on the topic.
+        if(subscribe)
+          {
+            FirebaseMessaging.p().N(generalTopic);
+          }
+        else {
+            FirebaseMessaging.p().Q(generalTopic);}
+          }
+	}

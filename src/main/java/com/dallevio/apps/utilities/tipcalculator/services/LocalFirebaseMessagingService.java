@@ -1,0 +1,31 @@
+package com.dallevio.apps.utilities.tipcalculator.services;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.applovin.sdk.AppLovinSdkUtils;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+public class LocalFirebaseMessagingService extends FirebaseMessagingService {
+
+    String logTag = "GCM";
+    private Context context;
+
+    @Override
+    public void onMessageReceived(RemoteMessage message){
+        // Shows the notification as a toast when the data carries a symbol
+        if (message.F0().a() != null && message.E0().containsKey("symbol"))
+            try {
+                AppLovinSdkUtils.runOnUiThread(new Runnable() {
+                    public void run() {
+                        Toast.makeText(LocalFirebaseMessagingService.this, message.F0().c().toString(), Toast.LENGTH_LONG).show();
+                    }
+                });
+            } catch (Exception e) {
+                new StringBuilder().append("is: ").append(e.getMessage());
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+            }
+    }
+}
