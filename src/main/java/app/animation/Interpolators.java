@@ -4,15 +4,19 @@ import android.animation.TimeInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
+
 /**
  * This class provides shared interpolators for use throughout the application.
  */
 public abstract class Interpolators
 {
   public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
-    public static final TimeInterpolator fastOutInterpolator = new Z.b_2();
-    public static final TimeInterpolator slowOutInterpolator = new Z.a_2();
-    public final static TimeInterpolator bounceInterpolator =  new Z.c_2();
+    public static final TimeInterpolator fastOutInterpolator = new FastOutSlowInInterpolator();
+    public static final TimeInterpolator slowOutInterpolator = new FastOutLinearInInterpolator();
+    public final static TimeInterpolator bounceInterpolator =  new LinearOutSlowInInterpolator();
   public static final TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
 

@@ -38,9 +38,9 @@ import java.util.Locale;
 
 import api.ApiClient;
 import api.ApiService;
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * This class can do the following:
@@ -174,19 +174,19 @@ public abstract class AppUtils {
         ApiService apiService = ApiClient.getClient().create(ApiService.class);
 
 
-        ApiCall call = apiService.sendFeedback(ApiClient.getApiKey(),
+        Call call = apiService.sendFeedback(ApiClient.getApiKey(),
                 ApiClient.getFeedbackType(), email, ApiClient.getPlatform(), ApiClient.getAppVersion(),
                 context.getResources().getString(R.string.application_name), reportContent);
 
         // The toast appears only from onResponse. Failures show nothing to the user.
-        call.enqueue(new ApiCallback() {
+        call.enqueue(new Callback() {
             @Override
-            public void onResponse(ApiCall call, ApiResponse response) {
+            public void onResponse(Call call, Response response) {
                 Toast.makeText(context, context.getString(R.string.feedback_message), Toast.LENGTH_LONG).show();
             }
 
             @Override
-            public void onFailure(ApiCall call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
             }
         });
     }
@@ -761,7 +761,7 @@ public abstract class AppUtils {
                 RemoveAdsFragment fragment = new RemoveAdsFragment();
                 // The context must be a MainActivity, or this cast throws ClassCastException.
                 FragmentManager supportFragmentManager = ((MainActivity) context).getSupportFragmentManager();
-                RemoveAdsFragment.newInstance().j2(supportFragmentManager, "Full version");
+                RemoveAdsFragment.newInstance().show(supportFragmentManager, "Full version");
                 editor.putInt(context.getString(R.string.show_remove_ads_prompt_after_key), 0);
                 editor.commit();
             }

@@ -27,7 +27,7 @@ import feedback.FeedbackDialog;
 import feedbackdata.FeedbackContent;
 import app.notify.BillingHelper;
 import app.notify.ErrorInfo;
-import helpers.PurchaseResult;
+import app.notify.Purchase;
 import app.badge.listener.ViewActionListener;
 import app.model.NamedEntry;
 import app.billing.AppUtils;
@@ -44,17 +44,17 @@ import java.util.List;
  * no_ads preference key exists.
  */
 public class ColorSettings extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.recyclerColors)
     RecyclerView recyclerColors;
     View.OnClickListener menuClickListener;
-    @BindView
+    @BindView(R.id.toolbarback)
     Toolbar toolbarback;
-    @BindView
+    @BindView(R.id.txtTittle)
     TextView tittle;
     FeedbackDialog feedbackHelper;
     private SharedPreferences prefs;
     private final String logTag = "TIP-CALCULATOR";
-    private androidx.appcompat.app.c_2 dialog;
+    private androidx.appcompat.app.AlertDialog dialog;
 
     /**
      * Set to true only in setupColors, when no_ads is present. Nothing here resets it to false.
@@ -132,6 +132,9 @@ public class ColorSettings extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        findViewById(R.id.privacy_policy).setOnClickListener(menuClickListener);
+        findViewById(R.id.remove_ads).setOnClickListener(menuClickListener);
+        findViewById(R.id.feedback).setOnClickListener(menuClickListener);
 
         // Stored names carry trailing spaces. The check upper-cases them and matches by substring,
         // e.g. "Tulum   " becomes "TULUM   ", which contains "TULUM". When the key is missing, no
@@ -300,13 +303,13 @@ public class ColorSettings extends AppCompatActivity {
 
         purchaseListener = new BillingHelper.PurchaseListener() {
             @Override
-            public void onPurchaseResult(ErrorInfo error, PurchaseResult purchase) {
+            public void onPurchaseResult(ErrorInfo error, Purchase purchase) {
                 // Closes on every result, errors included; only a successful purchase of product
                 // id 2 goes on to refresh.
                 ColorSettings.this.finish();
                 if (!error.isError()) {
 
-                    if (purchase.getProductId().equals(PurchaseState.getProductId2())) {
+                    if (purchase.getSku().equals(PurchaseState.getProductId2())) {
                         refreshTheme();
                         queryPurchases();
                     }

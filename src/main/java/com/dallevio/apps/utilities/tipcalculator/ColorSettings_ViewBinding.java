@@ -1,8 +1,5 @@
 package com.dallevio.apps.utilities.tipcalculator;
 
-import bindings.DebouncedClickListener;
-import bindings.ViewLookup;
-
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +7,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Unbinding nulls the bound fields and removes the click listener. A second unbind throws
@@ -24,19 +23,19 @@ public class ColorSettings_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.recyclerColors = ViewLookup.findViewAsType(source, R.id.recyclerColors, "field 'recyclerColors'", RecyclerView.class);
-        view = ViewLookup.findView(source, R.id.toolbarback, "field 'toolbarback' and method 'onClick'");
-        target.toolbarback = ViewLookup.castView(view, R.id.toolbarback, "field 'toolbarback'", Toolbar.class);
+        target.recyclerColors = Utils.findRequiredViewAsType(source, R.id.recyclerColors, "field 'recyclerColors'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.toolbarback, "field 'toolbarback' and method 'onClick'");
+        target.toolbarback = Utils.castView(view, R.id.toolbarback, "field 'toolbarback'", Toolbar.class);
         toolbarbackView = view;
         // Toolbar clicks reach the debounced listener and call onClick, which finishes the
         // activity.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick();
             }
         });
-        target.tittle = ViewLookup.findViewAsType(source, R.id.txtTittle, "field 'tittle'", TextView.class);
+        target.tittle = Utils.findRequiredViewAsType(source, R.id.txtTittle, "field 'tittle'", TextView.class);
     }
 
     @Override

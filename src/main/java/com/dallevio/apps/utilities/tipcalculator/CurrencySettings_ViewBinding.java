@@ -1,8 +1,5 @@
 package com.dallevio.apps.utilities.tipcalculator;
 
-import bindings.DebouncedClickListener;
-import bindings.ViewLookup;
-
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +8,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Unbinding nulls every bound field and removes both toolbar listeners. A second unbind throws
@@ -26,29 +25,29 @@ public class CurrencySettings_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewLookup.findView(source, R.id.toolbarback, "field 'toolbarback' and method 'onClick'");
-        target.toolbarback = ViewLookup.castView(view, R.id.toolbarback, "field 'toolbarback'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.toolbarback, "field 'toolbarback' and method 'onClick'");
+        target.toolbarback = Utils.castView(view, R.id.toolbarback, "field 'toolbarback'", Toolbar.class);
         toolbarbackView = view;
         // Both toolbars call the same onClick(v), so the target has to tell them apart by the view
         // passed in.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tittle = ViewLookup.findViewAsType(source, R.id.txtTittle, "field 'tittle'", TextView.class);
-        target.searchView = ViewLookup.findViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
-        view = ViewLookup.findView(source, R.id.toolbarsearch, "field 'toolbarsearch' and method 'onClick'");
-        target.toolbarsearch = ViewLookup.castView(view, R.id.toolbarsearch, "field 'toolbarsearch'", Toolbar.class);
+        target.tittle = Utils.findRequiredViewAsType(source, R.id.txtTittle, "field 'tittle'", TextView.class);
+        target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
+        view = Utils.findRequiredView(source, R.id.toolbarsearch, "field 'toolbarsearch' and method 'onClick'");
+        target.toolbarsearch = Utils.castView(view, R.id.toolbarsearch, "field 'toolbarsearch'", Toolbar.class);
         toolbarsearchView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.linAdmob = ViewLookup.findViewAsType(source, R.id.linAdmob, "field 'linAdmob'", LinearLayout.class);
+        target.linAdmob = Utils.findRequiredViewAsType(source, R.id.linAdmob, "field 'linAdmob'", LinearLayout.class);
     }
 
     @Override

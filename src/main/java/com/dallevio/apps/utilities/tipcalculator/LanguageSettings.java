@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.ui.list.ItemAdapter;
-import helpers.LocaleHelper;
+import app.notify.LocaleHelper;
 import app.notify.TopicSubscriber;
 import app.badge.listener.ViewActionListener;
 import app.model.NamedEntry;
@@ -33,17 +33,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class LanguageSettings extends AppCompatActivity {
-    @BindView
+    @BindView(R.id.rv_list)
     RecyclerView recyclerColors;
-    @BindView
+    @BindView(R.id.adView)
     AdView adView;
 
-    @BindView
+    @BindView(R.id.rel_lenguage)
     RelativeLayout relLenguage;
 
-    @BindView
+    @BindView(R.id.toolbar_back)
     Toolbar toolbarback;
-    @BindView
+    @BindView(R.id.tittle)
     TextView tittle;
     private SharedPreferences prefs;
 
@@ -63,7 +63,7 @@ public class LanguageSettings extends AppCompatActivity {
         setTheme(AppUtils.getThemeStyle(getApplication()));
         setContentView(R.layout.fragment_languages_settings);
         Context context = LanguageSettings.this;
-        RecyclerView recyclerViewLang = (RecyclerView) findViewById(R.id.recyclerColors);
+        RecyclerView recyclerViewLang = (RecyclerView) findViewById(R.id.rv_list);
         // Both lookups work because setContentView has already run.
         ButterKnife.bind(this);
         prefs = getSharedPreferences(getString(R.string.file_name), MODE_PRIVATE);
@@ -103,7 +103,7 @@ public class LanguageSettings extends AppCompatActivity {
                 la.putString(getString(R.string.LAN_TWOLETTERS), codes[position]);
                 la.putString(getString(R.string.selected_languague), codes[position]);
                 la.putString(getString(R.string.selected_languague_name), names[position]);
-                LocaleHelper.setLanguage(LanguageSettings.this, codes[position]);
+                LocaleHelper.setLocale(LanguageSettings.this, codes[position]);
                 Toast.makeText(context, getString(R.string.touch_reset, names[position]), Toast.LENGTH_SHORT).show();
                 // commit writes synchronously, so the values are saved before finish.
                 la.commit();

@@ -59,9 +59,9 @@ import com.dallevio.apps.utilities.tipcalculator.fragments.RemoveAdsFragment;
 
 import app.notify.BillingHelper;
 import app.notify.ErrorInfo;
-import support.Inventory;
-import support.LocaleHelper;
-import support.Purchase;
+import app.notify.Inventory;
+import app.notify.LocaleHelper;
+import app.notify.Purchase;
 import app.notify.TopicSubscriber;
 import app.billing.AppUtils;
 import utils.LicenseHelper;
@@ -292,7 +292,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
 
                 v.getId();
-                if (v.getId() == R.id.follow_by_youtube) {
+                if (v.getId() == R.id.new_version_btn_follow_by_facebook) {
                     Uri webpage = Uri.parse("https://link.example/follow");
                     Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
                     startActivity(intent);
@@ -1327,7 +1327,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
         switch (v.getId()) {
-            case R.id.imgFollowByFacebook:
+            case R.id.img_follow_facebook:
                 drawer.closeDrawer(Gravity.START);
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.facebook_page_app))));
@@ -1335,7 +1335,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.facebook_page_url))));
                 }
                 break;
-            case R.id.imgShareByTwitter:
+            case R.id.img_follow_twitter:
                 drawer.closeDrawer(Gravity.START);
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.twitter_page_app))));
@@ -1343,11 +1343,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.twitter_page_url))));
                 }
                 break;
-            case R.id.txtClear:
+            case R.id.txt_clear:
                 AppUtils.maybeShowInterstitialAd(this);
                 resetFields(-1);
                 break;
-            case R.id.textMorePeople:
+            case R.id.text_more_people:
                 this.editPeople.setText(String.valueOf(numberOfPeople + 1));
                 numberOfPeople++;
                 if (numberOfPeople > 1 && this.tabs.getTabCount() < 2) {
@@ -1358,7 +1358,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
                 this.textLessPeople.setAlpha(1f);
                 break;
-            case R.id.textLessPeople:
+            case R.id.text_less_people:
                 numberOfPeople--;
                 if (numberOfPeople < 1) {
                     numberOfPeople = 1;
@@ -1372,7 +1372,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
                 this.editPeople.setText(String.valueOf(numberOfPeople));
                 break;
-            case R.id.imgUseTypeTax: {
+            case R.id.img_tax_use_type: {
                 double billAmount;
                 double taxAmount = 0;
                 if (!this.editBill.getText().toString().equals("")) {
@@ -1405,7 +1405,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 break;
             }
 
-            case R.id.imgUseType: {
+            case R.id.img_use_type: {
                 this.suppressTextWatcher = true;
                 this.suppressSeekBarSync = true;
                 // the new mode is applied only after the inputs are converted
@@ -1445,7 +1445,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 break;
             }
 
-            case R.id.imgShareAccount: {
+            case R.id.img_share_account: {
                 AppUtils.loadInterstitialAd(MainActivity.this);
                 String text = getString(R.string.calculated_amounts) + "\n\n";
                 text += getString(R.string.bill_amount) + ": " + currencySymbol + " " + this.editBill.getText() + "\n";
@@ -1587,6 +1587,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
+                showTabContent(tab.getPosition());
             }
         });
     }

@@ -91,7 +91,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     View view;
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawer'", DrawerLayout.class);
+    target.drawer = Utils.findRequiredViewAsType(source, R.id.drawer, "field 'drawer'", DrawerLayout.class);
     target.tabPersonContent = Utils.findRequiredViewAsType(source, R.id.tab_person_content, "field 'tabPersonContent'", LinearLayout.class);
     target.tabFinalContent = Utils.findRequiredViewAsType(source, R.id.tab_final_content, "field 'tabFinalContent'", LinearLayout.class);
     // A view that is both a field and a click source is fetched once as a plain View. It is then
@@ -128,10 +128,10 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.tabs = Utils.findOptionalViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
     target.editTipcurrency = Utils.findRequiredViewAsType(source, R.id.edit_tip_money, "field 'editTipcurrency'", CustomTextView.class);
     target.seekBarPercent = Utils.findRequiredViewAsType(source, R.id.sb_percent, "field 'seekBarPercent'", SeekBar.class);
-    target.editPeople = Utils.findRequiredViewAsType(source, R.id.edit_people, "field 'editPeople'", EditText.class);
-    target.editTax = Utils.findRequiredViewAsType(source, R.id.edit_tax, "field 'editTax'", EditText.class);
-    target.editBill = Utils.findRequiredViewAsType(source, R.id.edit_bill, "field 'editBill'", EditText.class);
-    target.editTip = Utils.findRequiredViewAsType(source, R.id.edit_tip, "field 'editTip'", EditText.class);
+    target.editPeople = Utils.findRequiredViewAsType(source, R.id.editPeople, "field 'editPeople'", EditText.class);
+    target.editTax = Utils.findRequiredViewAsType(source, R.id.editTax, "field 'editTax'", EditText.class);
+    target.editBill = Utils.findRequiredViewAsType(source, R.id.editBill, "field 'editBill'", EditText.class);
+    target.editTip = Utils.findRequiredViewAsType(source, R.id.editTip, "field 'editTip'", EditText.class);
     // TabItem is looked up like any other view here. It is optional, so the field is null wherever
     // the id is not present in the inflated hierarchy.
     target.tabPerson = Utils.findOptionalViewAsType(source, R.id.tab_person, "field 'tabPerson'", TabItem.class);
@@ -243,7 +243,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     });
     // Bound to a method only, with no field on the target. The View is still kept so unbind can
     // detach its listener.
-    view = Utils.findRequiredView(source, R.id.nav_linear_master, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linAnotherApps, "method 'onViewClicked'");
     navLinearMasterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -251,7 +251,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_english, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linDiffentPhoneNumber, "method 'onViewClicked'");
     navEnglishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -259,7 +259,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_linear_pagos, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linIncrementTips, "method 'onViewClicked'");
     navLinearPagosView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -267,7 +267,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_apps, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linLiteVerison, "method 'onViewClicked'");
     navAppsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -275,7 +275,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_linear_packs, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linMakeDonation, "method 'onViewClicked'");
     navLinearPacksView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -283,7 +283,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_monero, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linRegionTaxesTips, "method 'onViewClicked'");
     navMoneroView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -291,7 +291,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_espanol, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linRepeatedTip, "method 'onViewClicked'");
     navEspanolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -299,7 +299,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_deutsch, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linMoreApps, "method 'onViewClicked'");
     navDeutschView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -307,7 +307,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_linear_lenguage, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linNewApp, "method 'onViewClicked'");
     navLinearLenguageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -315,7 +315,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_currencies, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.linPartnerApp, "method 'onViewClicked'");
     navCurrenciesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -323,7 +323,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_linear_symbols, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nav_feedback, "method 'onViewClicked'");
     navLinearSymbolsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -331,7 +331,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_coins, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nav_free_course, "method 'onViewClicked'");
     navCoinsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -339,7 +339,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_francais, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nav_rate, "method 'onViewClicked'");
     navFrancaisView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -347,7 +347,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.nav_linear_contributions, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.nav_share, "method 'onViewClicked'");
     navLinearContributionsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -358,35 +358,35 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
         switch (view.getId()) {
             // Each step stores its own value, raises its own button to full opacity and dims the
             // other three.
-            case R.id.radioRound1:
+            case R.id.radio_round_1:
                 prefs.edit().putInt(getString(R.string.prefs_roundValue), 1).commit();
                 radioRound1.getBackground().setAlpha(fullAlpha);
                 radioRound5.getBackground().setAlpha(dimAlpha);
                 radioRound10.getBackground().setAlpha(dimAlpha);
                 radioRound20.getBackground().setAlpha(dimAlpha);
                 break;
-            case R.id.radioRound5:
+            case R.id.radio_round_5:
                 prefs.edit().putInt(getString(R.string.prefs_roundValue), 5).commit();
                 radioRound1.getBackground().setAlpha(dimAlpha);
                 radioRound5.getBackground().setAlpha(fullAlpha);
                 radioRound10.getBackground().setAlpha(dimAlpha);
                 radioRound20.getBackground().setAlpha(dimAlpha);
                 break;
-            case R.id.radioRound10:
+            case R.id.radio_round_10:
                 prefs.edit().putInt(getString(R.string.prefs_roundValue), 10).commit();
                 radioRound1.getBackground().setAlpha(dimAlpha);
                 radioRound5.getBackground().setAlpha(dimAlpha);
                 radioRound10.getBackground().setAlpha(fullAlpha);
                 radioRound20.getBackground().setAlpha(dimAlpha);
                 break;
-            case R.id.radioRound20:
+            case R.id.radio_round_20:
                 prefs.edit().putInt(getString(R.string.prefs_roundValue), 20).commit();
                 radioRound1.getBackground().setAlpha(dimAlpha);
                 radioRound5.getBackground().setAlpha(dimAlpha);
                 radioRound10.getBackground().setAlpha(dimAlpha);
                 radioRound20.getBackground().setAlpha(fullAlpha);
                 break;
-            case R.id.radioTotal:
+            case R.id.radio_total:
                 AppUtils.maybeShowInterstitialAd(getActivity());
                 radioRounds.setVisibility(View.VISIBLE);
                 radioTip.getBackground().setAlpha(dimAlpha);
@@ -399,7 +399,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
                 // saved value.
                 updateRoundRadios();
                 break;
-            case R.id.radioTip:
+            case R.id.radio_tip:
                 AppUtils.maybeShowInterstitialAd(getActivity());
                 radioRounds.setVisibility(View.GONE);
                 radioTip.getBackground().setAlpha(fullAlpha);
@@ -411,7 +411,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
                 prefs.edit().putBoolean(getString(R.string.prefs_rounding_types_tip), true).commit();
                 prefs.edit().putBoolean(getString(R.string.prefs_rounding_types_total), false).commit();
                 break;
-            case R.id.radioNone:
+            case R.id.radio_none:
                 AppUtils.maybeShowInterstitialAd(getActivity());
                 radioRounds.setVisibility(View.GONE);
                 radioTip.getBackground().setAlpha(dimAlpha);
@@ -422,18 +422,18 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
                 prefs.edit().putBoolean(getString(R.string.prefs_rounding_types_tip), false).commit();
                 prefs.edit().putBoolean(getString(R.string.prefs_rounding_types_total), false).commit();
                 break;
-            case R.id.settingsLenguage:
+            case R.id.settings_lenguage:
                 intent = new Intent(getActivity(), LanguageSettings.class);
                 // Unsubscribes from the general topic before the language screen opens. The
                 // request code lets the host tell this result apart from others.
                 TopicSubscriber.setGeneralTopicSubscribed(getActivity(), false);
                 startActivityForResult(intent, requestCode);
                 break;
-            case R.id.settingsCurrency:
+            case R.id.settings_currency:
                 intent = new Intent(getActivity(), CurrencySettings.class); // Start Activiy Preference Menu
                 startActivity(intent);
                 break;
-            case R.id.settingsOptionSchema:
+            case R.id.settings_option_schema:
                 intent = new Intent(getActivity(), ColorSettings.class); // Start Activiy Preference Menu
                 startActivity(intent);
                 break;

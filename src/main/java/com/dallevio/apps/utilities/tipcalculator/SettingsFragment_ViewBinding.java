@@ -1,8 +1,5 @@
 package com.dallevio.apps.utilities.tipcalculator;
 
-import binding.ClickListener;
-import binding.Utils;
-
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -12,6 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the settings views from source into SettingsFragment fields and sends clicks on the
@@ -54,128 +53,128 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tipDefault = Utils.requiredViewAsType(source, R.id.tip_value, "field 'tipDefault'", EditText.class);
-    target.settings_option_tax_row = Utils.requiredViewAsType(source, R.id.settings_option_tax_row, "field 'settings_option_tax_row'", LinearLayout.class);
-    target.settingsOptionTax = Utils.requiredViewAsType(source, R.id.settings_option_tax, "field 'settingsOptionTax'", Switch.class);
-    target.settingsNoticeTaxInclude = Utils.requiredViewAsType(source, R.id.settings_notice_tax_include, "field 'settingsNoticeTaxInclude'", Switch.class);
-    target.settingsLinearTaxInclude = Utils.requiredViewAsType(source, R.id.settings_linear_tax_include, "field 'settingsLinearTaxInclude'", LinearLayout.class);
-    target.taxDefault = Utils.requiredViewAsType(source, R.id.default_tax, "field 'taxDefault'", EditText.class);
-    target.settingsRelativeTaxInclude = Utils.requiredViewAsType(source, R.id.settings_relative_tax_include, "field 'settingsRelativeTaxInclude'", RelativeLayout.class);
-    target.settingsDefaulTip = Utils.requiredViewAsType(source, R.id.settings_defaul_tip, "field 'settingsDefaulTip'", RelativeLayout.class);
-    target.settingsFragment = Utils.requiredViewAsType(source, R.id.settings_fragment, "field 'settingsFragment'", LinearLayout.class);
-    target.settingsSchema = Utils.requiredViewAsType(source, R.id.settings_schema, "field 'settingsSchema'", CustomTextView.class);
+    target.tipDefault = Utils.findRequiredViewAsType(source, R.id.tipdefault, "field 'tipDefault'", EditText.class);
+    target.settings_option_tax_row = Utils.findRequiredViewAsType(source, R.id.settings_option_tax_row, "field 'settings_option_tax_row'", LinearLayout.class);
+    target.settingsOptionTax = Utils.findRequiredViewAsType(source, R.id.settingsOptionTax, "field 'settingsOptionTax'", Switch.class);
+    target.settingsNoticeTaxInclude = Utils.findRequiredViewAsType(source, R.id.settingsNoticeTaxInclude, "field 'settingsNoticeTaxInclude'", Switch.class);
+    target.settingsLinearTaxInclude = Utils.findRequiredViewAsType(source, R.id.settings_linear_tax_include, "field 'settingsLinearTaxInclude'", LinearLayout.class);
+    target.taxDefault = Utils.findRequiredViewAsType(source, R.id.taxdefault, "field 'taxDefault'", EditText.class);
+    target.settingsRelativeTaxInclude = Utils.findRequiredViewAsType(source, R.id.settingsRelativeTaxInclude, "field 'settingsRelativeTaxInclude'", RelativeLayout.class);
+    target.settingsDefaulTip = Utils.findRequiredViewAsType(source, R.id.settingsDefaulTip, "field 'settingsDefaulTip'", RelativeLayout.class);
+    target.settingsFragment = Utils.findRequiredViewAsType(source, R.id.settings_fragment, "field 'settingsFragment'", LinearLayout.class);
+    target.settingsSchema = Utils.findRequiredViewAsType(source, R.id.settings_schema, "field 'settingsSchema'", CustomTextView.class);
     // Looked up untyped first, then cast, so the same instance gets the field, the listener and
     // the saved reference for unbind().
-    view = Utils.requiredView(source, R.id.settings_lenguage, "field 'settingsLenguage' and method 'onClick'");
-    target.settingsLenguage = Utils.viewAsType(view, R.id.settings_lenguage, "field 'settingsLenguage'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.settings_lenguage, "field 'settingsLenguage' and method 'onClick'");
+    target.settingsLenguage = Utils.castView(view, R.id.settings_lenguage, "field 'settingsLenguage'", RelativeLayout.class);
     settingsLenguageView = view;
     // All handlers call the one target.onClick(v), so the fragment tells sources apart by v's id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.currencyOption = Utils.requiredViewAsType(source, R.id.currency_option, "field 'currencyOption'", CustomTextView.class);
+    target.currencyOption = Utils.findRequiredViewAsType(source, R.id.currency_option, "field 'currencyOption'", CustomTextView.class);
     // schema (R.id.schema) is a different view from settingsSchema (R.id.settings_schema).
-    target.schema = Utils.requiredViewAsType(source, R.id.schema, "field 'schema'", CustomTextView.class);
-    target.labelTypeRound = Utils.requiredViewAsType(source, R.id.label_type_round, "field 'labelTypeRound'", CustomTextView.class);
-    target.contentSettingsLineal = Utils.requiredViewAsType(source, R.id.content_settings_lineal, "field 'contentSettingsLineal'", LinearLayout.class);
-    view = Utils.requiredView(source, R.id.radio_total, "field 'radioTotal' and method 'onClick'");
-    target.radioTotal = Utils.viewAsType(view, R.id.radio_total, "field 'radioTotal'", RadioButton.class);
+    target.schema = Utils.findRequiredViewAsType(source, R.id.schema, "field 'schema'", CustomTextView.class);
+    target.labelTypeRound = Utils.findRequiredViewAsType(source, R.id.label_type_round, "field 'labelTypeRound'", CustomTextView.class);
+    target.contentSettingsLineal = Utils.findRequiredViewAsType(source, R.id.content_settings_lineal, "field 'contentSettingsLineal'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.radio_total, "field 'radioTotal' and method 'onClick'");
+    target.radioTotal = Utils.castView(view, R.id.radio_total, "field 'radioTotal'", RadioButton.class);
     radioTotalView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.requiredView(source, R.id.radio_tip, "field 'radioTip' and method 'onClick'");
-    target.radioTip = Utils.viewAsType(view, R.id.radio_tip, "field 'radioTip'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.radio_tip, "field 'radioTip' and method 'onClick'");
+    target.radioTip = Utils.castView(view, R.id.radio_tip, "field 'radioTip'", RadioButton.class);
     radioTipView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.requiredView(source, R.id.radio_none, "field 'radioNone' and method 'onClick'");
-    target.radioNone = Utils.viewAsType(view, R.id.radio_none, "field 'radioNone'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.radio_none, "field 'radioNone' and method 'onClick'");
+    target.radioNone = Utils.castView(view, R.id.radio_none, "field 'radioNone'", RadioButton.class);
     radioNoneView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // radioGroupTypeRound is bound without a click listener.
-    target.radioGroupTypeRound = Utils.requiredViewAsType(source, R.id.radio_group_type_round, "field 'radioGroupTypeRound'", RadioGroup.class);
+    target.radioGroupTypeRound = Utils.findRequiredViewAsType(source, R.id.radio_group_type_round, "field 'radioGroupTypeRound'", RadioGroup.class);
     // radioRounds is a RadioGroup, yet it is bound and clicked like the RadioButtons around it.
-    view = Utils.requiredView(source, R.id.radio_rounds, "field 'radioRounds' and method 'onClick'");
-    target.radioRounds = Utils.viewAsType(view, R.id.radio_rounds, "field 'radioRounds'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.radio_rounds, "field 'radioRounds' and method 'onClick'");
+    target.radioRounds = Utils.castView(view, R.id.radio_rounds, "field 'radioRounds'", RadioGroup.class);
     radioRoundsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.requiredView(source, R.id.radio_round_1, "field 'radioRound1' and method 'onClick'");
-    target.radioRound1 = Utils.viewAsType(view, R.id.radio_round_1, "field 'radioRound1'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.radio_round_1, "field 'radioRound1' and method 'onClick'");
+    target.radioRound1 = Utils.castView(view, R.id.radio_round_1, "field 'radioRound1'", RadioButton.class);
     radioRound1View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.requiredView(source, R.id.radio_round_5, "field 'radioRound5' and method 'onClick'");
-    target.radioRound5 = Utils.viewAsType(view, R.id.radio_round_5, "field 'radioRound5'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.radio_round_5, "field 'radioRound5' and method 'onClick'");
+    target.radioRound5 = Utils.castView(view, R.id.radio_round_5, "field 'radioRound5'", RadioButton.class);
     radioRound5View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.requiredView(source, R.id.radio_round_10, "field 'radioRound10' and method 'onClick'");
-    target.radioRound10 = Utils.viewAsType(view, R.id.radio_round_10, "field 'radioRound10'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.radio_round_10, "field 'radioRound10' and method 'onClick'");
+    target.radioRound10 = Utils.castView(view, R.id.radio_round_10, "field 'radioRound10'", RadioButton.class);
     radioRound10View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.requiredView(source, R.id.radio_round_20, "field 'radioRound20' and method 'onClick'");
-    target.radioRound20 = Utils.viewAsType(view, R.id.radio_round_20, "field 'radioRound20'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.radio_round_20, "field 'radioRound20' and method 'onClick'");
+    target.radioRound20 = Utils.castView(view, R.id.radio_round_20, "field 'radioRound20'", RadioButton.class);
     radioRound20View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.requiredView(source, R.id.settings_option_schema, "field 'settingsOptionSchema' and method 'onClick'");
-    target.settingsOptionSchema = Utils.viewAsType(view, R.id.settings_option_schema, "field 'settingsOptionSchema'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.settings_option_schema, "field 'settingsOptionSchema' and method 'onClick'");
+    target.settingsOptionSchema = Utils.castView(view, R.id.settings_option_schema, "field 'settingsOptionSchema'", RelativeLayout.class);
     settingsOptionSchemaView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.requiredView(source, R.id.settings_currency, "field 'settingsCurrency' and method 'onClick'");
-    target.settingsCurrency = Utils.viewAsType(view, R.id.settings_currency, "field 'settingsCurrency'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.settings_currency, "field 'settingsCurrency' and method 'onClick'");
+    target.settingsCurrency = Utils.castView(view, R.id.settings_currency, "field 'settingsCurrency'", RelativeLayout.class);
     settingsCurrencyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // linAdmob is bound without a click listener.
-    target.linAdmob = Utils.requiredViewAsType(source, R.id.lin_admob, "field 'linAdmob'", LinearLayout.class);
+    target.linAdmob = Utils.findRequiredViewAsType(source, R.id.lin_admob, "field 'linAdmob'", LinearLayout.class);
   }
 
   @Override

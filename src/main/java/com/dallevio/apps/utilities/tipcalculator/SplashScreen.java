@@ -14,7 +14,7 @@ import java.util.Calendar;
 import java.util.Currency;
 import java.util.Locale;
 
-import localization.LocaleHelper;
+import app.notify.LocaleHelper;
 
 import app.billing.AppUtils;
 
@@ -140,49 +140,49 @@ public class SplashScreen extends Activity {
 			{
 				editor.putString(getResources().getString(R.string.PREFERENCES_LANGUAGE_NAME), "ESPAÑOL   ");
 				editor.putString(getResources().getString(R.string.PREFERENCES_LANGUAGE), "es");
-				LocaleHelper.apply(SplashScreen.this, "es");
+				LocaleHelper.setLocale(SplashScreen.this, "es");
 			}
 			else if(currentLocale.getLanguage().toLowerCase().equals("fr"))
 			{
 				editor.putString(getResources().getString(R.string.PREFERENCES_LANGUAGE_NAME), "FRANÇAIS   ");
 				editor.putString(getResources().getString(R.string.PREFERENCES_LANGUAGE), "fr");
-				LocaleHelper.apply(SplashScreen.this, "fr");
+				LocaleHelper.setLocale(SplashScreen.this, "fr");
 			}
 			else if(currentLocale.getLanguage().toLowerCase().equals("de"))
 			{
 				editor.putString(getResources().getString(R.string.PREFERENCES_LANGUAGE_NAME), "DEUTSCHE   ");
 				editor.putString(getResources().getString(R.string.PREFERENCES_LANGUAGE), "de");
-				LocaleHelper.apply(SplashScreen.this, "de");
+				LocaleHelper.setLocale(SplashScreen.this, "de");
 			}
 			else if(currentLocale.getLanguage().toLowerCase().equals("it"))
 			{
 				editor.putString(getResources().getString(R.string.PREFERENCES_LANGUAGE_NAME), "ITALIANO   ");
 				editor.putString(getResources().getString(R.string.PREFERENCES_LANGUAGE), "it");
-				LocaleHelper.apply(SplashScreen.this, "it");
+				LocaleHelper.setLocale(SplashScreen.this, "it");
 			}
 			else if(currentLocale.getLanguage().toLowerCase().equals("ja"))
 			{
 				editor.putString(getResources().getString(R.string.PREFERENCES_LANGUAGE_NAME), "日本人   ");
 				editor.putString(getResources().getString(R.string.PREFERENCES_LANGUAGE), "ja");
-				LocaleHelper.apply(SplashScreen.this, "ja");
+				LocaleHelper.setLocale(SplashScreen.this, "ja");
 			}
 			else if(currentLocale.getLanguage().toLowerCase().equals("pt"))
 			{
 				editor.putString(getResources().getString(R.string.PREFERENCES_LANGUAGE_NAME), "PORTUGUÊS   ");
 				editor.putString(getResources().getString(R.string.PREFERENCES_LANGUAGE), "pt");
-				LocaleHelper.apply(SplashScreen.this, "pt");
+				LocaleHelper.setLocale(SplashScreen.this, "pt");
 			}
 			else if(currentLocale.getLanguage().toLowerCase().equals("ru"))
 			{
 				editor.putString(getResources().getString(R.string.PREFERENCES_LANGUAGE_NAME), "русский   ");
 				editor.putString(getResources().getString(R.string.PREFERENCES_LANGUAGE), "ru");
-				LocaleHelper.apply(SplashScreen.this, "ru");
+				LocaleHelper.setLocale(SplashScreen.this, "ru");
 			}
 			else
 			{
 				editor.putString(getResources().getString(R.string.PREFERENCES_LANGUAGE_NAME), "ENGLISH   ");
 				editor.putString(getResources().getString(R.string.PREFERENCES_LANGUAGE), "en");
-				LocaleHelper.apply(SplashScreen.this, "en");
+				LocaleHelper.setLocale(SplashScreen.this, "en");
 			}
 		}
 		else
@@ -190,7 +190,7 @@ public class SplashScreen extends Activity {
 			// A saved language is reapplied on every launch so the chosen locale is in effect
 			// before MainActivity starts.
 			String languageCode = preferences.getString(getResources().getString(R.string.PREFERENCES_LANGUAGE), "en");
-			LocaleHelper.apply(SplashScreen.this, languageCode);
+			LocaleHelper.setLocale(SplashScreen.this, languageCode);
 		}
 		
 		// Default Schema

@@ -72,7 +72,7 @@ public class RemoveAdsFragment extends DialogFragment {
     private Unbinder unbinder;
 
     private void setupBilling() {
-        billingClient = new BillingHelper(k(),
+        billingClient = new BillingHelper(getActivity(),
                 AppStrings.getPublicKey());
         billingClient.startSetup(new BillingHelper.OnSetupFinishedListener() {
             @Override
@@ -87,8 +87,8 @@ public class RemoveAdsFragment extends DialogFragment {
                     serviceIntent.setPackage("com.android.vending");
 
                     try {
-                        if (serviceConnection != null && k() != null) {
-                            k().bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
+                        if (serviceConnection != null && getActivity() != null) {
+                            getActivity().bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE);
                             skuList = PurchaseState.getPriceAndCurrency(arguments, PurchaseState.getProductId1());
                         }
                     } catch (Exception ignored) {
@@ -136,7 +136,7 @@ public class RemoveAdsFragment extends DialogFragment {
         if(PurchaseState.isProductOnePurchased()){
             popUpAction.setClickable(false);
             popUpAction.setText(getString(R.string.action_thanks));
-            popUpAction.setBackground(O().getDrawable(R.drawable.button_on_focus_state));
+            popUpAction.setBackground(getResources().getDrawable(R.drawable.button_on_focus_state));
         }else{
             popUpAction.setText(PurchaseState.getPurchaseToken());
         }
@@ -144,7 +144,7 @@ public class RemoveAdsFragment extends DialogFragment {
         if(PurchaseState.isProductTwoPurchased()){
             popUpAction2.setClickable(false);
             popUpAction2.setText(getString(R.string.action_thanks));
-            popUpAction2.setBackground(O().getDrawable(R.drawable.button_on_focus_state));
+            popUpAction2.setBackground(getResources().getDrawable(R.drawable.button_on_focus_state));
         }else{
             popUpAction2.setText(PurchaseState.getOrderId());
         }
@@ -152,7 +152,7 @@ public class RemoveAdsFragment extends DialogFragment {
         if(PurchaseState.isProductThreePurchased()){
             popUpAction3.setClickable(false);
             popUpAction3.setText(getString(R.string.action_thanks));
-            popUpAction3.setBackground(O().getDrawable(R.drawable.button_on_focus_state));
+            popUpAction3.setBackground(getResources().getDrawable(R.drawable.button_on_focus_state));
         }else{
             popUpAction3.setText(PurchaseState.getDeveloperPayload());
         }
@@ -166,9 +166,9 @@ public class RemoveAdsFragment extends DialogFragment {
         View view = inflater.inflate(R.layout.activity_pop_up, container);
         unbinder = ButterKnife.bind(this, view);
         billingClient = PurchaseState.getInstance().getBillingHelper();
-        a2().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         setupBilling();
-        preferences = k().getSharedPreferences(getString(R.string.pt105), Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences(getString(R.string.pt105), Context.MODE_PRIVATE);
         preferencesEditor = preferences.edit();
 
         isBound = false;
@@ -177,17 +177,17 @@ public class RemoveAdsFragment extends DialogFragment {
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroy() {
+        super.onDestroy();
         if (serviceConnection != null) {
-            k().unbindService(serviceConnection);
+            getActivity().unbindService(serviceConnection);
         }
 
     }
 
     @Override
-    public void F0() {
-        super.F0();
+    public void onDestroyView() {
+        super.onDestroyView();
         unbinder.unbind();
     }
 
@@ -204,34 +204,34 @@ public class RemoveAdsFragment extends DialogFragment {
                 billingClient.queryPurchases();
                 switch (view.getId()) {
                     case R.id.no_thanks_txt:
-                        Y1();
+                        dismiss();
                         break;
                     case R.id.button_pro_1:
                         try {
-                            billingClient.purchaseItem(k(), PurchaseState.getProductId2(),
+                            billingClient.purchaseItem(getActivity(), PurchaseState.getProductId2(),
                                     purchaseRequestCode, purchaseFinishedListener, "tipCalculator");
                         } catch (BillingHelper.BillingException e) {
                             e.printStackTrace();
                         }
-                        Y1();
+                        dismiss();
                         break;
                     case R.id.button_pro_2:
                         try {
-                            billingClient.purchaseItem(k(), PurchaseState.getProductId3(),
+                            billingClient.purchaseItem(getActivity(), PurchaseState.getProductId3(),
                                     purchaseRequestCode, purchaseFinishedListener, "tipCalculator");
                         } catch (BillingHelper.BillingException e) {
                             e.printStackTrace();
                         }
-                        Y1();
+                        dismiss();
                         break;
                     case R.id.button_pro_3:
                         try {
-                            billingClient.purchaseItem(k(), PurchaseState.getProductId4(),
+                            billingClient.purchaseItem(getActivity(), PurchaseState.getProductId4(),
                                     purchaseRequestCode, purchaseFinishedListener, "tipCalculator");
                         } catch (BillingHelper.BillingException e) {
                             e.printStackTrace();
                         }
-                        Y1();
+                        dismiss();
                         break;
                 }
             }

@@ -1,8 +1,5 @@
 package com.dallevio.apps.utilities.tipcalculator.fragments;
 
-import K0.b_2;
-import K0.c_2;
-
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -11,6 +8,8 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.dallevio.apps.utilities.tipcalculator.R;
 
@@ -30,39 +29,39 @@ public class RemoveAdsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.c(source, R.id.button_pro_1, "field 'popUpAction' and method 'onClick'");
-    target.popUpAction = c_2.a(view, R.id.button_pro_1, "field 'popUpAction'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_pro_1, "field 'popUpAction' and method 'onClick'");
+    target.popUpAction = Utils.castView(view, R.id.button_pro_1, "field 'popUpAction'", Button.class);
     popUpActionView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.c(source, R.id.no_thanks_txt, "field 'popUpNoThanks' and method 'onClick'");
-    target.popUpNoThanks = c_2.a(view, R.id.no_thanks_txt, "field 'popUpNoThanks'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.no_thanks_txt, "field 'popUpNoThanks' and method 'onClick'");
+    target.popUpNoThanks = Utils.castView(view, R.id.no_thanks_txt, "field 'popUpNoThanks'", TextView.class);
     popUpNoThanksView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.c(source, R.id.button_pro_2, "field 'popUpAction2' and method 'onClick'");
-    target.popUpAction2 = c_2.a(view, R.id.button_pro_2, "field 'popUpAction2'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_pro_2, "field 'popUpAction2' and method 'onClick'");
+    target.popUpAction2 = Utils.castView(view, R.id.button_pro_2, "field 'popUpAction2'", Button.class);
     popUpAction2View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });
-    view = c_2.c(source, R.id.button_pro_3, "field 'popUpAction3' and method 'onClick'");
-    target.popUpAction3 = c_2.a(view, R.id.button_pro_3, "field 'popUpAction3'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_pro_3, "field 'popUpAction3' and method 'onClick'");
+    target.popUpAction3 = Utils.castView(view, R.id.button_pro_3, "field 'popUpAction3'", Button.class);
     popUpAction3View = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clicked) {
+      public void doClick(View clicked) {
         target.onClick(clicked);
       }
     });

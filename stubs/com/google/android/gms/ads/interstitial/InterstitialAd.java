@@ -1,0 +1,52 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's full-screen ad
+ * (com.google.android.gms.ads.interstitial.InterstitialAd). No ad network is reached: load
+ * answers through the callback on the main thread with a new ad, and show only counts the showing
+ * (the activity's window is not touched).
+ */
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+
+public class InterstitialAd {
+
+    private static int loadCount;
+    private static int showCount;
+
+    private InterstitialAd() {
+    }
+
+    public static void load(Context context, String adUnitId, AdRequest request,
+                            final InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (InterstitialAd.class) {
+                    loadCount++;
+                }
+                callback.onAdLoaded(new InterstitialAd());
+            }
+        });
+    }
+
+    public void show(Activity activity) {
+        synchronized (InterstitialAd.class) {
+            showCount++;
+        }
+    }
+
+    /** How many loads have answered (onAdLoaded) in this process. */
+    public static synchronized int getLoadCount() {
+        return loadCount;
+    }
+
+    /** How many interstitials have been shown in this process. */
+    public static synchronized int getShowCount() {
+        return showCount;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging.FirebaseMessaging):
+ * p() is the instance, N(topic) subscribes and Q(topic) unsubscribes. No server is reached; the
+ * topics this device is subscribed to are kept in memory so a subscription can be seen.
+ */
+package com.google.firebase.messaging;
+
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class FirebaseMessaging {
+
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
+
+    private final Set<String> topics = new LinkedHashSet<>();
+
+    private FirebaseMessaging() {
+    }
+
+    public static FirebaseMessaging p() {
+        return INSTANCE;
+    }
+
+    public synchronized void N(String topic) {
+        topics.add(topic);
+    }
+
+    public synchronized void Q(String topic) {
+        topics.remove(topic);
+    }
+
+    /** A copy of the topics currently subscribed, in subscription order. */
+    public synchronized Set<String> getSubscribedTopics() {
+        return Collections.unmodifiableSet(new LinkedHashSet<>(topics));
+    }
+}
