@@ -87,7 +87,7 @@ public class AppSession {
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
             }
-            settle();
+            settleAndWait();
             print();
         }
     }
@@ -199,6 +199,18 @@ public class AppSession {
         return null;
     }
 
+    /** Settles, then waits until the main thread stays quiet for 300 ms (answers from the network). */
+    private void settleAndWait() throws InterruptedException {
+        settle();
+        for (int quiet = 0; quiet < 3; quiet++) {
+            Thread.sleep(100);
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                settle();
+                quiet = -1;
+            }
+        }
+    }
+
     /** Runs what is due on the main thread and follows the activities started and finished. */
     private void settle() {
         for (int round = 0; round < 20; round++) {
@@ -305,7 +317,8 @@ public class AppSession {
 
     /** The last drawn view that paints at that point of the window. */
     private static View painterAt(View view, int x, int y) {
-        if (!view.isShown()) return null;
+        int id = view.getId();
+        if (!view.isShown() || id == android.R.id.statusBarBackground || id == android.R.id.navigationBarBackground) return null;
         int[] at = new int[2];
         view.getLocationInWindow(at);
         if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
