@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -172,18 +173,22 @@ public class AppSession {
         throw new IllegalArgumentException("no view " + idName + " on screen");
     }
 
-    /** Shown windows, top first, leaving out the windows of activities under the top one. */
+    /** Shown windows, top first, leaving out the windows of the activities under the top one. */
     private List<View> windows() {
         List<View> views = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         List<View> shown = new ArrayList<>();
         for (int i = views.size() - 1; i >= 0; i--) {
             View root = views.get(i);
             if (root.getVisibility() != View.VISIBLE || !root.isAttachedToWindow()) continue;
-            boolean covered = false;
-            for (int a = 0; a < stack.size() - 1; a++) {
-                if (stack.get(a).get().getWindow().peekDecorView() == root) covered = true;
+            Context owner = root.getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
             }
-            if (!covered) shown.add(root);
+            boolean below = owner instanceof Activity && owner != top();
+            for (int a = 0; a < stack.size() - 1; a++) {
+                below |= stack.get(a).get().getWindow().peekDecorView() == root;
+            }
+            if (!below) shown.add(root);
         }
         View decor = top().getWindow().getDecorView();
         shown.remove(decor);

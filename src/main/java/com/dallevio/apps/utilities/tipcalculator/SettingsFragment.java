@@ -427,7 +427,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
                 // Unsubscribes from the general topic before the language screen opens. The
                 // request code lets the host tell this result apart from others.
                 TopicSubscriber.setGeneralTopicSubscribed(getActivity(), false);
-                startActivityForResult(intent, requestCode);
+                getActivity().startActivityForResult(intent, requestCode);
                 break;
             case R.id.settings_currency:
                 intent = new Intent(getActivity(), CurrencySettings.class); // Start Activiy Preference Menu

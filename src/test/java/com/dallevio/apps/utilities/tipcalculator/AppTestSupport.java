@@ -12,6 +12,7 @@ import com.android.vending.billing.StoreStandIn;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.billing.PurchaseState;
 import runner.Standins;
@@ -31,7 +32,16 @@ public class AppTestSupport {
         PurchaseState.setProductThreePurchased(false);
         PurchaseState.setProductFourPurchased(false);
         store = Standins.registerStore(app());
-        Robolectric.buildActivity(SplashScreen.class).setup();
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        // the splash timer opens the main screen at once, so that no late start comes in a test
+        Thread timer = ReflectionHelpers.getField(splash, "splashThread");
+        timer.interrupt();
+        try {
+            timer.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(app()).clearNextStartedActivities();
         idle();
     }
 
