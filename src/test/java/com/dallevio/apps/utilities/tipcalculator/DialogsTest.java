@@ -84,7 +84,7 @@ public class DialogsTest {
         assertNotNull(dialog().findViewById(R.id.txtFeedbackEmail));
         assertTrue(prefs().getBoolean(rated, false));
         rate(main, 4f);
-        Intent store = started(main).intent;
+        Intent store = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + app().getPackageName(), store.getDataString());
     }
@@ -122,7 +122,7 @@ public class DialogsTest {
         Dialog welcome = dialog();
         click(R.id.euroSignButtonId);
         assertFalse(welcome.isShowing());
-        Intent currencies = started(controller.get()).intent;
+        Intent currencies = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         assertEquals(CurrencySettings.class.getName(), currencies.getComponent().getClassName());
         controller.windowFocusChanged(true);
         idle();
@@ -133,14 +133,14 @@ public class DialogsTest {
     public void drawerOpensLinksSharesTheAppAndOffersToRemoveAds() {
         MainActivity main = startMain().get();
         click(main.findViewById(R.id.linAnotherApps));
-        Intent link = started(main).intent;
+        Intent link = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_VIEW, link.getAction());
         assertEquals("https://play.google.com/store/apps/details?id="
                 + app().getString(R.string.calendar_package_name), link.getDataString());
 
         click(main.findViewById(R.id.nav_share));
         click(R.id.new_version_btn_invite_friends);
-        ShadowActivity.IntentForResult share = started(main);
+        ShadowActivity.IntentForResult share = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(64207, share.requestCode);
         assertEquals(Intent.ACTION_SEND, share.intent.getAction());
         assertEquals("TipCalculator", share.intent.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -281,15 +281,5 @@ public class DialogsTest {
             AppUtils.maybeShowInterstitialAd(main);
             idle();
         }
-    }
-
-    /** The latest activity the app started, leaving out the splash screen's late MainActivity. */
-    private static ShadowActivity.IntentForResult started(MainActivity main) {
-        ShadowActivity.IntentForResult next;
-        do {
-            next = shadowOf(main).getNextStartedActivityForResult();
-        } while (next.intent.getComponent() != null
-                && next.intent.getComponent().getClassName().equals(MainActivity.class.getName()));
-        return next;
     }
 }

@@ -172,10 +172,8 @@ public class MainActivityTest {
         assertTrue(copied, copied.contains("Split between 2 people\n"));
         assertTrue(copied, copied.contains(" 57.50\n"));
 
-        Intent chooser;
-        do {
-            chooser = shadowOf(app()).getNextStartedActivity();
-        } while (!Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+        Intent chooser = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(copied, send.getStringExtra(Intent.EXTRA_TEXT));

@@ -161,7 +161,7 @@ public class SettingsScreensTest {
     public void feedbackEntryStartsAMail() {
         ColorSettings colors = open(openSettings(main).settingsOptionSchema, ColorSettings.class);
         click(colors.findViewById(R.id.feedback));
-        Intent mail = nextStarted();
+        Intent mail = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
         assertEquals("TipCalculator", mail.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -176,21 +176,13 @@ public class SettingsScreensTest {
     /** Clicks a row of the settings and starts the screen it asked for. */
     private static <T extends Activity> T open(View entry, Class<T> type) {
         click(entry);
-        Intent intent = nextStarted();
+        Intent intent = shadowOf(app()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
     }
 
-    /** The next activity started, leaving out the splash screen's timed MainActivity. */
-    private static Intent nextStarted() {
-        Intent next;
-        do {
-            next = shadowOf(app()).getNextStartedActivity();
-        } while (next.getComponent() != null && next.getComponent().getClassName().equals(MainActivity.class.getName()));
-        return next;
-    }
 
     private static app.ui.list.ItemAdapter.ItemViewHolder row(RecyclerView list, int position) {
         list.scrollToPosition(position);
