@@ -3,13 +3,11 @@ package startup;
 import android.content.Context;
 
 /**
- * Start-up hook for the app's hidden strings: keeps the application context they are read from.
+ * Start-up hook for the app's hidden strings. None ship with this build, so there is nothing to
+ * load: the strings that need them (app.billing.AppStrings, utils.LicenseHelper) yield no key.
  */
 public abstract class AppStrings {
 
-    private static Context appContext;
-
     public static void init(Context context) {
-        appContext = context.getApplicationContext();
     }
 }

@@ -3,7 +3,6 @@ package app.billing;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 
 /**
  * The app's hidden strings. Values are stored encoded, never in plain text. No public key ships
@@ -16,15 +15,10 @@ public abstract class AppStrings {
     }
 
     /**
-     * One-way: the SHA-256 digest of the value, in hex.
+     * One-way: the value's digest, in hex.
      */
-    public static String encrypt(String value) throws Exception {
-        byte[] digest = MessageDigest.getInstance("SHA-256").digest(value.getBytes(StandardCharsets.UTF_8));
-        StringBuilder hex = new StringBuilder();
-        for (byte b : digest) {
-            hex.append(String.format("%02x", b));
-        }
-        return hex.toString();
+    public static String encrypt(String value) {
+        return AppUtils.md5Hex(value);
     }
 
     public static String getPublicKey() {
