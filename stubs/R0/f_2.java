@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Facebook SDK's link share content (package R0, class f_2) and its builder
- * f_2.b_2: s title, r text, h link, t image, q builds.
+ * f_2.b_2: s title, r text, h link, t image (not kept: nothing reads it), q builds.
  */
 package R0;
 
@@ -11,13 +11,11 @@ public class f_2 {
     private final String title;
     private final String text;
     private final Uri link;
-    private final Uri image;
 
     private f_2(b_2 builder) {
         title = builder.title;
         text = builder.text;
         link = builder.link;
-        image = builder.image;
     }
 
     public String getTitle() {
@@ -32,16 +30,11 @@ public class f_2 {
         return link;
     }
 
-    public Uri getImage() {
-        return image;
-    }
-
     public static class b_2 {
 
         private String title;
         private String text;
         private Uri link;
-        private Uri image;
 
         public b_2 s(String title) {
             this.title = title;
@@ -59,7 +52,6 @@ public class f_2 {
         }
 
         public b_2 t(Uri image) {
-            this.image = image;
             return this;
         }
 

@@ -36,8 +36,7 @@ public class a_2 {
             @Override
             public void onActivityResult(int resultCode, Intent data) {
                 if (resultCode == Activity.RESULT_OK) {
-                    String postId = data != null ? data.getStringExtra("post_id") : null;
-                    callback.onSuccess(new com.facebook.share.a_2(postId));
+                    callback.onSuccess(new com.facebook.share.a_2());
                 } else {
                     callback.onCancel();
                 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Facebook SDK's app-events logger (com.facebook.appevents.AppEventsLogger):
- * activateApp counts the app's activations; no event is sent anywhere.
+ * activateApp does nothing; no event is sent anywhere.
  */
 package com.facebook.appevents;
 
@@ -8,13 +8,6 @@ import android.content.Context;
 
 public class AppEventsLogger {
 
-    private static int activations;
-
-    public static synchronized void activateApp(Context context) {
-        activations++;
-    }
-
-    public static synchronized int getActivationCount() {
-        return activations;
+    public static void activateApp(Context context) {
     }
 }

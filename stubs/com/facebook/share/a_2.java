@@ -1,18 +1,8 @@
 /*
- * Stand-in for the Facebook SDK's share result (com.facebook.share, class a_2): the id of the
- * shared post, when the sharing app gave one back.
+ * Stand-in for the Facebook SDK's share result (com.facebook.share, class a_2); the app reads
+ * nothing from it.
  */
 package com.facebook.share;
 
 public class a_2 {
-
-    private final String postId;
-
-    public a_2(String postId) {
-        this.postId = postId;
-    }
-
-    public String getPostId() {
-        return postId;
-    }
 }

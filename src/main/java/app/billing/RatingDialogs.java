@@ -38,7 +38,7 @@ public abstract class RatingDialogs {
 
   /**
    * The email control dismisses the dialog. It then sends the name and feedback text to
-   * AppUtils.submitFeedback, the name also as the contact the feedback API sends.
+   * AppUtils.submitFeedback with an empty third argument.
    */
   public static void showFeedbackDialog(final Context context){
     final Typeface typefaceThin = Typeface.createFromAsset(context.getAssets(), "fonts/Rubik-Regular.ttf");
@@ -70,7 +70,7 @@ public abstract class RatingDialogs {
 
         String email = txtName.getText().toString();
 
-        AppUtils.submitFeedback(context, txtName.getText().toString(), email, txtFeedback.getText().toString());
+        AppUtils.submitFeedback(context, txtName.getText().toString(), "", txtFeedback.getText().toString());
 
         dialog.dismiss();
       }

@@ -3,15 +3,15 @@ package app.heartbeat;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import java.time.Instant;
-import java.time.ZoneOffset;
-import java.time.format.DateTimeFormatter;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.TreeSet;
 
@@ -26,8 +26,6 @@ public class HeartBeatStore {
     // Every agent's key starts with this; the global key does not, so no agent can clash with it.
     private static final String AGENT_PREFIX = "agent:";
     private static final String GLOBAL_SENT_DATE = "global-sent-date";
-    private static final DateTimeFormatter DAY =
-            DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.ROOT).withZone(ZoneOffset.UTC);
 
     private final SharedPreferences preferences;
 
@@ -89,6 +87,9 @@ public class HeartBeatStore {
     }
 
     private static String toDay(long millis) {
-        return DAY.format(Instant.ofEpochMilli(millis));
+        // SimpleDateFormat is not thread-safe: one per call.
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+        day.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return day.format(new Date(millis));
     }
 }

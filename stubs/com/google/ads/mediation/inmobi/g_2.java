@@ -1,6 +1,6 @@
 /*
  * Stand-in for the InMobi mediation adapter's consent holder (com.google.ads.mediation.inmobi,
- * class g_2); b(JSONObject) hands it the user's GDPR consent. It keeps the object; nothing is sent.
+ * class g_2); b(JSONObject) hands it the user's GDPR consent. Nothing is kept or sent.
  */
 package com.google.ads.mediation.inmobi;
 
@@ -8,14 +8,6 @@ import org.json.JSONObject;
 
 public class g_2 {
 
-    private static JSONObject consent;
-
-    public static synchronized void b(JSONObject consentObject) {
-        consent = consentObject;
-    }
-
-    /** The consent object last handed to b, or null. */
-    public static synchronized JSONObject getConsent() {
-        return consent;
+    public static void b(JSONObject consentObject) {
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's entry point (com.google.android.gms.ads.MobileAds);
- * c(Context) is its initialise call. Initialising only marks the SDK ready, once.
+ * c(Context) is its initialise call, which has nothing to do here.
  */
 package com.google.android.gms.ads;
 
@@ -8,9 +8,6 @@ import android.content.Context;
 
 public class MobileAds {
 
-    private static boolean initialized;
-
-    public static synchronized void c(Context context) {
-        initialized = true;
+    public static void c(Context context) {
     }
 }

@@ -15,7 +15,6 @@ import com.google.android.gms.ads.AdRequest;
 
 public class InterstitialAd {
 
-    private static int loadCount;
     private static int showCount;
 
     private InterstitialAd() {
@@ -26,9 +25,6 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                synchronized (InterstitialAd.class) {
-                    loadCount++;
-                }
                 callback.onAdLoaded(new InterstitialAd());
             }
         });
@@ -38,11 +34,6 @@ public class InterstitialAd {
         synchronized (InterstitialAd.class) {
             showCount++;
         }
-    }
-
-    /** How many loads have answered (onAdLoaded) in this process. */
-    public static synchronized int getLoadCount() {
-        return loadCount;
     }
 
     /** How many interstitials have been shown in this process. */

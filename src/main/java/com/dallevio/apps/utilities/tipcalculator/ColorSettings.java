@@ -132,8 +132,6 @@ public class ColorSettings extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        findViewById(R.id.privacy_policy).setOnClickListener(menuClickListener);
-        findViewById(R.id.remove_ads).setOnClickListener(menuClickListener);
         findViewById(R.id.feedback).setOnClickListener(menuClickListener);
 
         // Stored names carry trailing spaces. The check upper-cases them and matches by substring,

@@ -103,7 +103,7 @@ public class DialogsTest {
         } finally {
             server.stop();
         }
-        assertEquals("Ann", server.received().get(0).get("email"));
+        assertEquals("", server.received().get(0).get("email"));
         assertEquals("Nice app", server.received().get(0).get("content"));
         assertEquals(app().getString(R.string.feedback_message), ShadowToast.getTextOfLatestToast());
 

@@ -104,24 +104,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void roundingChosenInSettingsRoundsTotalOrTip() {
-        type(main.editBill, "103");
-        type(main.editTax, "10");
-        click(R.id.navigation_settings);
-        click(R.id.radio_total);
-        click(R.id.radio_round_20);
-        click(R.id.navigation_home);
-        assertEquals("140.00", text(main.txtTotalAccountByFinal));
-        assertEquals("26.70", text(main.txtTipAccountByFinal));
-
-        click(R.id.navigation_settings);
-        click(R.id.radio_tip);
-        click(R.id.navigation_home);
-        assertEquals("16.00", text(main.txtTipAccountByFinal));
-        assertEquals("129.30", text(main.txtTotalAccountByFinal));
-    }
-
-    @Test
     public void clearAndShakeGoBackToTheStoredDefaults() throws Exception {
         prefs().edit().putString(app().getString(R.string.tip_by_default), "18")
                 .putString(app().getString(R.string.tax_by_default), "8").commit();

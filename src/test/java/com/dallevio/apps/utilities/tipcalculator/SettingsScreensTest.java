@@ -88,8 +88,8 @@ public class SettingsScreensTest {
     }
 
     /**
-     * Fails until mended: the fragment's request code reaches MainActivity.onActivityResult packed
-     * (65786), so its "requestCode == 250" branch never re-subscribes after the screen is left.
+     * The language screen's request code 250 reaches MainActivity.onActivityResult unpacked, so
+     * leaving the screen re-subscribes the topic.
      */
     @Test
     public void leavingTheLanguageScreenWithoutAPickResubscribes() {
