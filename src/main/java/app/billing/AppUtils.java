@@ -106,7 +106,7 @@ public abstract class AppUtils {
                                 public void onAdLoaded(InterstitialAd ad) {
                                     interstitialAd = ad;
                                     if (interstitialAd != null) {
-                                        interstitialAd.show(new Activity());
+                                        interstitialAd.show((Activity) context);
                                     }
                                 }
                                 @Override
@@ -154,7 +154,7 @@ public abstract class AppUtils {
                             public void onAdLoaded(InterstitialAd ad) {
                                 interstitialAd = ad;
                                 if (interstitialAd != null) {
-                                    interstitialAd.show(new Activity());
+                                    interstitialAd.show((Activity) context);
                                 }
                             }
                             @Override

@@ -2,6 +2,7 @@ package app.billing;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -109,7 +110,7 @@ public abstract class RatingDialogs {
         LayoutInflater layoutInflater
                 = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        View layout = layoutInflater.inflate(R.layout.popup_window_layout, viewGroup);
+        View layout = layoutInflater.inflate(R.layout.popup_window_layout, viewGroup, false);
 
         final PopupWindow popUpWindow = new PopupWindow(activity);
         popUpWindow.setContentView(layout);
@@ -226,11 +227,13 @@ public abstract class RatingDialogs {
           // Go to Google play
           String url = context.getPackageName();
 
-          // startActivity throws ActivityNotFoundException if no installed app handles the market
-          // scheme.
+          // With no installed app for the market scheme, there is nowhere to rate.
           Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url));
 
-          context.startActivity(i);
+          try {
+            context.startActivity(i);
+          } catch (ActivityNotFoundException e) {
+          }
         }
       }
     });

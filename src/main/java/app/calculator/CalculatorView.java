@@ -265,7 +265,7 @@ public class CalculatorView extends LinearLayout {
                     // With an empty entry and an expression ending in an operator or '=', the new
                     // operator replaces the last one. No empty operand is pushed. For example,
                     // "5+" followed by x gives "5x".
-                    if(expressionDisplay.getText().toString() != "" && display
+                    if(!expressionDisplay.getText().toString().equals("") && display
                             .getText().toString().equals("") && ((expressionDisplay.getText()
                                     .toString().charAt(expressionDisplay.getText().toString()
                                             .length() - 1) == '+') || (expressionDisplay
@@ -302,7 +302,10 @@ public class CalculatorView extends LinearLayout {
                             // The pending operation is folded in first. Its result becomes the
                             // left operand for the operator just pressed and is shown as the hint.
                             applyPendingOperation();
-                            pendingOperator = button.getText().toString();
+                            // A division by zero has started afresh, with no pending operator.
+                            if(!startNewEntry) {
+                                pendingOperator = button.getText().toString();
+                            }
                             display.setText("");
                             // After a division by zero, the hint holds the message, so it is not
                             // overwritten with the result.

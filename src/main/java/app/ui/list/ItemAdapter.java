@@ -100,7 +100,7 @@ public class ItemAdapter extends RecyclerView.Adapter implements View.OnClickLis
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
       {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout, parent, false);
         return new ItemViewHolder(view);
       }
 

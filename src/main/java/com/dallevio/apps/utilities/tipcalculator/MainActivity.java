@@ -7,6 +7,7 @@ import android.content.ServiceConnection;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -640,7 +641,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     if (!MainActivity.this.editBill.getText().toString().equals("")) {
                         // a lone dot is expected to be followed by decimals
-                        if (MainActivity.this.editBill.getText().toString().equals(".")) {
+                        if (MainActivity.this.editBill.getText().toString().replace(',', '.').equals(".")) {
                             MainActivity.this.editBill.setText("0.");
                             MainActivity.this.editBill.setSelection(MainActivity.this.editBill.getText().length());
                         }
@@ -654,7 +655,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                     suppressTextWatcher = true;
                     if (!MainActivity.this.editTip.getText().toString().equals("")) {
-                        if (MainActivity.this.editTip.getText().toString().equals(".")) {
+                        if (MainActivity.this.editTip.getText().toString().replace(',', '.').equals(".")) {
                             MainActivity.this.editTip.setText("0.");
                             MainActivity.this.editTip.setSelection(MainActivity.this.editTip.getText().length());
                         }
@@ -708,7 +709,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     }
                     if (!MainActivity.this.editTax.getText().toString().equals("")) {
                         // a lone dot is expected to be followed by decimals
-                        if (!MainActivity.this.editTax.getText().toString().equals(".")) {
+                        if (!MainActivity.this.editTax.getText().toString().replace(',', '.').equals(".")) {
                             MainActivity.this.taxAmount = Float.parseFloat(MainActivity.this.editTax.getText().toString().replace(',', '.'));
                         } else {
                             MainActivity.this.editTax.setText("0.");
@@ -863,6 +864,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     protected void onPause() {
         super.onPause();
+        ((SensorManager) getSystemService(Context.SENSOR_SERVICE)).unregisterListener(rateController);
 
     }
 
@@ -896,7 +898,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         AppUtils.applyThemeBackgroundToLayouts(this, linTaxByFinal, linTipByFinal, linTaxByPeople, linTipByPeople);
 
-        numberOfPeople = Integer.parseInt(editPeople.getText().toString());
+        if (!editPeople.getText().toString().isEmpty()) {
+            numberOfPeople = Integer.parseInt(editPeople.getText().toString());
+        }
         if (numberOfPeople > 1 && tabs.getTabCount() < 2) {
             selectTab(0);
             addTabWithTitle(getString(R.string.tab_person));
@@ -981,7 +985,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         if (!this.editPeople.getText().toString().equals("")) {
             int persons = Integer.parseInt(this.editPeople.getText().toString());
-            if (this.editBill.getText().toString().equals("") || this.editBill.getText().toString().equals("0")) {
+            if (this.editBill.getText().toString().equals("") || Float.parseFloat(this.editBill.getText().toString().replace(',', '.')) == 0) {
                 resetFields(persons);
             } else {
                 double billAmount = Float.parseFloat(this.editBill.getText().toString().replace(',', '.'));
@@ -1397,7 +1401,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     taxIsPercent = false;
                     txtTaxType.setVisibility(View.VISIBLE);
                     taxAmount = AppUtils.roundToThreeDecimals(taxAmount);
-                    taxAmount = taxAmount * 100 / billAmount;
+                    taxAmount = billAmount != 0 ? taxAmount * 100 / billAmount : 0;
                     taxAmount = AppUtils.roundToThreeDecimals(taxAmount);
 
                 }

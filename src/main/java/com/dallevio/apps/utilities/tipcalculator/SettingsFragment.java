@@ -179,14 +179,14 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
                     // Both fields are rewritten whenever either one loses focus. Each setText
                     // fires the text watcher, so the formatted text is what ends up stored. A
                     // comma is turned into a dot before parsing, so "7,456" is parsed as 7.456 and
-                    // shown rounded to two decimals.
-                    if (!taxDefault.getText().toString().equals("")) {
+                    // shown rounded to two decimals. A lone point or comma counts as empty.
+                    if (!taxDefault.getText().toString().equals("") && !taxDefault.getText().toString().replace(',', '.').equals(".")) {
                         taxDefault.setText(String.valueOf(decimalFormat.format(AppUtils.roundToTwoDecimals(Float.parseFloat(taxDefault.getText().toString().replace(',','.'))))));
                     } else {
                         taxDefault.setText(String.valueOf(AppUtils.roundToTwoDecimals(new Double("0"))));
                     }
 
-                    if (!tipDefault.getText().toString().equals("")) {
+                    if (!tipDefault.getText().toString().equals("") && !tipDefault.getText().toString().replace(',', '.').equals(".")) {
                         tipDefault.setText(String.valueOf(decimalFormat.format(AppUtils.roundToTwoDecimals(Float.parseFloat(tipDefault.getText().toString().replace(',','.'))))));
                     } else {
                         tipDefault.setText(String.valueOf(AppUtils.roundToTwoDecimals(new Double("0"))));
@@ -467,14 +467,14 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
         }
 
         // Saves both fields on every edit, including the clearing done on focus gain. A lone "."
-        // is stored as "0" and an empty field as "0.00". A comma becomes a dot, so "12,5" is
+        // or "," is stored as "0" and an empty field as "0.00". A comma becomes a dot, so "12,5" is
         // stored as "12.5".
         public void afterTextChanged(Editable s) {
             prefs = getActivity().getSharedPreferences(getActivity().getString(R.string.prefs), Context.MODE_PRIVATE);
             String defaultTip ="0";
             String defaultTax="0";
             if (!tipDefault.getText().toString().equals("")){
-                if (tipDefault.getText().toString().equals(".")) {
+                if (tipDefault.getText().toString().replace(',', '.').equals(".")) {
                     defaultTip = "0";
                 } else {
                     defaultTip = tipDefault.getText().toString().replace(',','.');
@@ -484,7 +484,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
                 defaultTip = String.valueOf("0.00");
             }
             if (!taxDefault.getText().toString().equals("")) {
-                if (taxDefault.getText().toString().equals(".")) {
+                if (taxDefault.getText().toString().replace(',', '.').equals(".")) {
                     defaultTax = "0";
                 } else {
                     defaultTax = taxDefault.getText().toString().replace(',','.');

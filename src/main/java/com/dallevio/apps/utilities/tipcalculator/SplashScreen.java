@@ -68,7 +68,15 @@ public class SplashScreen extends Activity {
 		if (!preferences.contains(getString(R.string.PREFERENCES_CURRENCY))) {
 			countryCode = Locale.getDefault().getCountry();
 			locale = new Locale("", countryCode);
-			currency = Currency.getInstance(locale);
+			// No country, or one without a currency of its own, takes the default currency below.
+			try {
+				currency = Currency.getInstance(locale);
+			} catch (IllegalArgumentException e) {
+				currency = null;
+			}
+			if (currency == null) {
+				currency = Currency.getInstance("USD");
+			}
 			editor.putString(getString(R.string.PREFERENCES_CURRENCY), currency.getSymbol());
 			editor.putString(getString(R.string.PREFERENCES_CURRENCY_LABEL), AppUtils.getCurrencySymbol(currency.getSymbol()));
 		}
@@ -250,19 +258,22 @@ public class SplashScreen extends Activity {
 			@Override
 			public void run() {
 				try {
-					// wait needs the thread's own monitor. It returns after splashDelay ms or on
-					// interrupt.
+					// wait needs the thread's own monitor. It returns after splashDelay ms, on a
+					// touch's notify or on interrupt.
 					synchronized(this) {
 						wait(splashDelay);
 					}					
 				}catch(InterruptedException e) {
 					e.printStackTrace();
 				}finally {
-					// Runs in finally, so MainActivity opens even when the wait is interrupted.
-					Intent nextScreen = new Intent();
-					nextScreen.setClass(activity, MainActivity.class);
+					// Runs in finally, so MainActivity opens even when the wait is interrupted,
+					// unless the user has left the splash screen meanwhile.
+					if (!isFinishing()) {
+						Intent nextScreen = new Intent();
+						nextScreen.setClass(activity, MainActivity.class);
 						finish();
 						startActivity(nextScreen);
+					}
 				}
 			}
 		};
@@ -278,7 +289,7 @@ public class SplashScreen extends Activity {
 	/** Called when the activity is first created. */
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedState);
+		super.onCreate(savedInstanceState);
 		savedState = savedInstanceState;
 		AppStrings.init(this);
 		// Must come before setContentView, or the window feature request is not applied.
@@ -297,11 +308,12 @@ public class SplashScreen extends Activity {
 		int accion = event.getAction();
 		switch (accion) {
 		case MotionEvent.ACTION_DOWN:
+			// A touch ends the timer thread's wait, so MainActivity opens at once.
+			synchronized (splashThread) {
+				splashThread.notifyAll();
+			}
 			break;
 		}
-		// Every touch, whatever its action, reruns initPreferences, which starts another timer
-		// thread.
-		initPreferences();
 		return true;
 	}
 }

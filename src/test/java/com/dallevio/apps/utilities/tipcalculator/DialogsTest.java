@@ -73,6 +73,9 @@ public class DialogsTest {
         // 8 / 0 =
         press(R.id.operatorButton3, R.id.operatorButton1, R.id.zeroButton, R.id.functionButton);
         assertEquals(app().getString(R.string.division_by_zero_hint), display.getHint().toString());
+        // then 2 x 3 = starts afresh
+        press(R.id.digitButton2, R.id.dotButton, R.id.digitButton3, R.id.functionButton);
+        assertEquals("6", display.getHint().toString());
     }
 
     @Test
@@ -87,6 +90,10 @@ public class DialogsTest {
         Intent store = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + app().getPackageName(), store.getDataString());
+        // no store app on the phone
+        shadowOf(app()).checkActivities(true);
+        rate(main, 5f);
+        assertFalse(main.isFinishing());
     }
 
     @Test
@@ -202,6 +209,7 @@ public class DialogsTest {
         int shown = InterstitialAd.getShowCount();
         countedCalls(main, 14);
         assertEquals(shown + 7, InterstitialAd.getShowCount());
+        assertSame(main, InterstitialAd.getShownOver());
         assertNull(main.getSupportFragmentManager().findFragmentByTag(REMOVE_ADS));
         countedCalls(main, 1);
         assertEquals(shown + 7, InterstitialAd.getShowCount());

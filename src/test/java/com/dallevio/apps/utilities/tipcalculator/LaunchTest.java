@@ -2,9 +2,11 @@ package com.dallevio.apps.utilities.tipcalculator;
 
 import static com.dallevio.apps.utilities.tipcalculator.AppTestSupport.app;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import java.util.Currency;
 import java.util.Locale;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import runner.Standins;
 
@@ -38,5 +41,41 @@ public class LaunchTest {
         assertEquals("15.00", main.editTip.getText().toString());
         assertEquals("1", main.editPeople.getText().toString());
         assertEquals(symbol, main.txtSymbolTotalAccountByFinal.getText().toString());
+    }
+
+    @Test
+    public void aTouchOpensTheMainScreenOnceAndBackStaysOnTheSplash() throws Exception {
+        Standins.registerStore(app());
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            splash.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
+        }
+        waitForTimer(splash);
+        assertEquals(MainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertEquals(0, AppTestSupport.prefs().getInt(app().getString(R.string.PREFERENCES_RUNNING_APP), -1));
+
+        SplashScreen left = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        left.onBackPressed();
+        waitForTimer(left);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPhoneWithoutACountryGetsTheDefaultCurrency() throws Exception {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(new Locale("en"));
+        try {
+            AppTestSupport.firstLaunch();
+        } finally {
+            Locale.setDefault(phone);
+        }
+        assertEquals("USD", AppTestSupport.prefs().getString(app().getString(R.string.PREFERENCES_CURRENCY_KEY), null));
+    }
+
+    private static void waitForTimer(SplashScreen splash) throws InterruptedException {
+        Thread timer = ReflectionHelpers.getField(splash, "splashThread");
+        timer.interrupt();
+        timer.join();
     }
 }

@@ -6,6 +6,7 @@ import static com.dallevio.apps.utilities.tipcalculator.AppTestSupport.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,11 +24,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dallevio.apps.utilities.tipcalculator.fragments.RemoveAdsFragment;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -34,13 +38,15 @@ import org.robolectric.shadows.ShadowSensor;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
     public void start() {
         SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        main = AppTestSupport.startMain().get();
+        controller = AppTestSupport.startMain();
+        main = controller.get();
     }
 
     private void type(TextView field, String text) {
@@ -101,6 +107,12 @@ public class MainActivityTest {
         click(R.id.img_tax_use_type);
         assertEquals("10.0", text(main.editTax));
         assertEquals("20.00", text(main.txtTaxAccountByFinal));
+
+        // a tax amount back to a percent with no bill
+        click(R.id.img_tax_use_type);
+        type(main.editBill, "");
+        click(R.id.img_tax_use_type);
+        assertEquals("0.0", text(main.editTax));
     }
 
     @Test
@@ -112,6 +124,16 @@ public class MainActivityTest {
         assertDefaults();
 
         fillIn();
+        // in the background a shake changes nothing
+        controller.pause();
+        shake();
+        assertEquals("100", text(main.editBill));
+        controller.resume();
+        shake();
+        assertDefaults();
+    }
+
+    private void shake() throws InterruptedException {
         SensorManager sensors = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
         for (int i = 0; i < 8; i++) {
             Thread.sleep(120);
@@ -121,7 +143,6 @@ public class MainActivityTest {
                     .setValues(new float[] {value, value, value}).setTimestamp(System.nanoTime()).build());
         }
         idle();
-        assertDefaults();
     }
 
     private void fillIn() {
@@ -142,6 +163,8 @@ public class MainActivityTest {
 
     @Test
     public void shareCopiesTheResultAndOffersIt() {
+        Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "phone");
+        prefs().edit().putString(app().getString(R.string.PREFERENCES_DAYS_FOR_APPEAR_ADMOB), "01/01/2000").commit();
         type(main.editBill, "100");
         click(R.id.text_more_people);
         click(R.id.img_share_account);
@@ -159,6 +182,7 @@ public class MainActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(copied, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertSame(main, InterstitialAd.getShownOver());
     }
 
     @Test
@@ -196,6 +220,11 @@ public class MainActivityTest {
         assertEquals(1, main.tabs.getTabCount());
         assertEquals(View.VISIBLE, main.tabFinalContent.getVisibility());
         assertEquals("115.00", text(main.txtTotalAccountByFinal));
+
+        // the field is cleared while it has the focus
+        main.editPeople.requestFocus();
+        controller.pause().resume();
+        assertEquals("", text(main.editPeople));
     }
 
     @Test
@@ -217,6 +246,16 @@ public class MainActivityTest {
         assertEquals("20.00", text(main.txtTipAccountByFinal));
         assertEquals("220.00", text(main.txtTotalAccountByFinal));
         assertEquals(View.GONE, main.linTaxByFinal.getVisibility());
+
+        // an amount tip and tax on a bill formatted as zero count as on a zero bill
+        click(R.id.navigation_settings);
+        click(R.id.settingsOptionTax);
+        click(R.id.navigation_home);
+        click(R.id.img_tax_use_type);
+        type(main.editBill, "0");
+        String tip = text(main.txtTipAccountByFinal);
+        type(main.editBill, "0.00");
+        assertEquals(tip, text(main.txtTipAccountByFinal));
     }
 
     @Test
@@ -240,5 +279,12 @@ public class MainActivityTest {
         assertEquals(View.GONE, main.imgShareAccount.getVisibility());
         type(main.editBill, ".");
         assertEquals("0.", text(main.editBill));
+        // a comma first, as in comma-decimal locales
+        type(main.editBill, ",");
+        assertEquals("0.", text(main.editBill));
+        type(main.editTip, ",");
+        assertEquals("0.", text(main.editTip));
+        type(main.editTax, ",");
+        assertEquals("0.", text(main.editTax));
     }
 }

@@ -67,6 +67,13 @@ public class SettingsScreensTest {
         click(openSettings(main).radioNone);
         click(main.findViewById(R.id.navigation_home));
         assertEquals("126.26", main.txtTotalAccountByFinal.getText().toString());
+
+        // a lone decimal comma as the default tip, then the focus moves on
+        settings = openSettings(main);
+        settings.tipDefault.requestFocus();
+        settings.tipDefault.setText(",");
+        settings.taxDefault.requestFocus();
+        assertEquals("0.0", settings.tipDefault.getText().toString());
     }
 
     @Test

@@ -30,7 +30,7 @@ public class BottomNavigationViewHelper extends BottomNavigationView {
     private BottomNavigationMenuView getBottomMenuView() {
         BottomNavigationMenuView menuView = null;
         try {
-            Field field = BottomNavigationView.class.getDeclaredField("mMenuView");
+            Field field = BottomNavigationView.class.getDeclaredField("menuView");
             field.setAccessible(true);
             menuView = (BottomNavigationMenuView)field.get(this);
         } catch (NoSuchFieldException e) {
