@@ -34,6 +34,13 @@ public class AppTestSupport {
         store = Standins.registerStore(app());
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         // the splash timer opens the main screen at once, so that no late start comes in a test
+        endSplashTimer(splash);
+        shadowOf(app()).clearNextStartedActivities();
+        idle();
+    }
+
+    /** Ends the splash screen's timer at once and waits until its thread is done. */
+    public static void endSplashTimer(SplashScreen splash) {
         Thread timer = ReflectionHelpers.getField(splash, "splashThread");
         timer.interrupt();
         try {
@@ -41,8 +48,6 @@ public class AppTestSupport {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        shadowOf(app()).clearNextStartedActivities();
-        idle();
     }
 
     /** The first launch, then the main screen. */

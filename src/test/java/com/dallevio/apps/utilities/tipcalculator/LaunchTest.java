@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import runner.Standins;
 
@@ -50,14 +49,14 @@ public class LaunchTest {
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
             splash.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
         }
-        waitForTimer(splash);
+        AppTestSupport.endSplashTimer(splash);
         assertEquals(MainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(app()).getNextStartedActivity());
         assertEquals(0, AppTestSupport.prefs().getInt(app().getString(R.string.PREFERENCES_RUNNING_APP), -1));
 
         SplashScreen left = Robolectric.buildActivity(SplashScreen.class).setup().get();
         left.onBackPressed();
-        waitForTimer(left);
+        AppTestSupport.endSplashTimer(left);
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
@@ -71,11 +70,5 @@ public class LaunchTest {
             Locale.setDefault(phone);
         }
         assertEquals("USD", AppTestSupport.prefs().getString(app().getString(R.string.PREFERENCES_CURRENCY_KEY), null));
-    }
-
-    private static void waitForTimer(SplashScreen splash) throws InterruptedException {
-        Thread timer = ReflectionHelpers.getField(splash, "splashThread");
-        timer.interrupt();
-        timer.join();
     }
 }
