@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import com.dallevio.apps.utilities.tipcalculator.services.LocalFirebaseMessagingService;
 import com.google.android.material.internal.ParcelableSparseArray;
 import com.google.firebase.messaging.RemoteMessage;
-import com.iab.omid.library.inmobi.utils.i_2;
+import com.iab.omid.library.inmobi.utils.WebViewBridgeUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -106,8 +106,8 @@ public class LibraryExample {
     private static void webBridge(Context context) throws Exception {
         WebView webView = new WebView(context);
         List<String> received = new ArrayList<>();
-        i_2 bridges = new i_2();
-        bridges.a(webView, "bridge", Collections.singleton("https://example.com"),
+        WebViewBridgeUtils bridges = new WebViewBridgeUtils();
+        bridges.attach(webView, "bridge", Collections.singleton("https://example.com"),
                 (view, message, origin) -> received.add(message + " from " + origin));
 
         Object bridge = shadowOf(webView).getJavascriptInterface("bridge");
@@ -117,15 +117,15 @@ public class LibraryExample {
         webView.loadUrl("https://example.com/tips.html");
         postMessage.invoke(bridge, "hello");
         ShadowLooper.idleMainLooper();
-        System.out.println("i_2: from https://example.com/tips.html the callback got " + received);
+        System.out.println("WebViewBridgeUtils: from https://example.com/tips.html the callback got " + received);
 
         webView.loadUrl("https://other.example.org/page.html");
         postMessage.invoke(bridge, "not allowed");
         ShadowLooper.idleMainLooper();
-        System.out.println("i_2: from https://other.example.org/page.html (not allowed) the callback still has " + received);
+        System.out.println("WebViewBridgeUtils: from https://other.example.org/page.html (not allowed) the callback still has " + received);
 
-        bridges.a(webView, "bridge");
-        System.out.println("i_2: after detach the interface is " + shadowOf(webView).getJavascriptInterface("bridge"));
+        bridges.detach(webView, "bridge");
+        System.out.println("WebViewBridgeUtils: after detach the interface is " + shadowOf(webView).getJavascriptInterface("bridge"));
     }
 
     private static void interpolators() {

@@ -229,7 +229,7 @@ public abstract class AppUtils {
         try {
             String adUnitId = setTestIds == true ? context.getString(R.string.test_ad_key_value)
                     : context.getString(R.string.ad_id_key_value);
-            MobileAds.c(context);
+            MobileAds.initialize(context);
             adRequest = new AdRequest.Builder().build();
         } catch (Exception e) {
         }

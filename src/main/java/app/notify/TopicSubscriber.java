@@ -4,17 +4,18 @@ import android.content.Context;
 
 import app.R;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public class TopicSubscriber 
   {
-    private com.google.firebase.database.a_2 database;
+    private FirebaseDatabase database;
     
     public TopicSubscriber()
       {
         if(database==null)
           {
-            database=com.google.firebase.database.a_2.a();
+            database=FirebaseDatabase.getInstance();
           }	
       }
     
@@ -36,9 +37,9 @@ public class TopicSubscriber
         // The flag selects which of the two messaging calls runs on the topic.
         if(subscribe)
           {
-            FirebaseMessaging.p().N(generalTopic);
+            FirebaseMessaging.getInstance().subscribeToTopic(generalTopic);
           }
         else {
-            FirebaseMessaging.p().Q(generalTopic);}
+            FirebaseMessaging.getInstance().unsubscribeFromTopic(generalTopic);}
           }
 	}

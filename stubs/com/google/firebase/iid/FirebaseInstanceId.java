@@ -1,5 +1,5 @@
 /*
- * Stand-in for Firebase Instance ID (com.google.firebase.iid.FirebaseInstanceId): n() returns
+ * Stand-in for Firebase Instance ID (com.google.firebase.iid.FirebaseInstanceId): getToken() returns
  * this device's instance token, a random id made on first use and kept for the process.
  */
 package com.google.firebase.iid;
@@ -19,7 +19,7 @@ public class FirebaseInstanceId {
         return INSTANCE;
     }
 
-    public synchronized String n() {
+    public synchronized String getToken() {
         if (token == null) {
             token = UUID.randomUUID().toString();
         }

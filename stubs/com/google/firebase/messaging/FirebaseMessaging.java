@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Cloud Messaging (com.google.firebase.messaging.FirebaseMessaging):
- * p() is the instance, N(topic) subscribes and Q(topic) unsubscribes. No server is reached; the
- * topics this device is subscribed to are kept in memory so a subscription can be seen.
+ * getInstance() is the instance. No server is reached; the topics this device is subscribed to are
+ * kept in memory so a subscription can be seen.
  */
 package com.google.firebase.messaging;
 
@@ -18,15 +18,15 @@ public class FirebaseMessaging {
     private FirebaseMessaging() {
     }
 
-    public static FirebaseMessaging p() {
+    public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
-    public synchronized void N(String topic) {
+    public synchronized void subscribeToTopic(String topic) {
         topics.add(topic);
     }
 
-    public synchronized void Q(String topic) {
+    public synchronized void unsubscribeFromTopic(String topic) {
         topics.remove(topic);
     }
 

@@ -1,7 +1,6 @@
 /*
  * Stand-in for Firebase Cloud Messaging's message (com.google.firebase.messaging.RemoteMessage):
- * E0() is its data map, F0() its notification (null when it has none), whose a() is the title and
- * c() the body.
+ * getData() is its data map, getNotification() its notification (null when it has none).
  */
 package com.google.firebase.messaging;
 
@@ -17,11 +16,11 @@ public class RemoteMessage {
         this.notification = notification;
     }
 
-    public Map<String, String> E0() {
+    public Map<String, String> getData() {
         return data;
     }
 
-    public Notification F0() {
+    public Notification getNotification() {
         return notification;
     }
 
@@ -35,11 +34,11 @@ public class RemoteMessage {
             this.body = body;
         }
 
-        public String a() {
+        public String getTitle() {
             return title;
         }
 
-        public String c() {
+        public String getBody() {
             return body;
         }
     }

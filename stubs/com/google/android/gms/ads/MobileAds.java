@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Google Mobile Ads SDK's entry point (com.google.android.gms.ads.MobileAds);
- * c(Context) is its initialise call, which has nothing to do here.
+ * initialize(Context) is its initialise call, which has nothing to do here.
  */
 package com.google.android.gms.ads;
 
@@ -8,6 +8,6 @@ import android.content.Context;
 
 public class MobileAds {
 
-    public static void c(Context context) {
+    public static void initialize(Context context) {
     }
 }

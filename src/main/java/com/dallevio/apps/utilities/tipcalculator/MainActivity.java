@@ -46,6 +46,10 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
+import com.facebook.share.Sharer;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
+import com.google.ads.mediation.inmobi.InMobiConsent;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -215,7 +219,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @BindView(R.id.imgFollowByFacebook)
     ImageView imgFollowFacebook;
     CallbackManager facebookCallbackManager;
-    S0.a_2 facebookShareDialog, inviteDialog;
+    ShareDialog facebookShareDialog, inviteDialog;
     private String[] purchaseInfo;
     private TopicSubscriber utilityHelper;
     private int requestCodeAds = 106, facebookRequestCode = 64207, requestCodeBilling = 10001;
@@ -242,7 +246,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // Set bar colors
         Window window = this.getWindow();
         utilityHelper = new TopicSubscriber();
-        FirebaseInstanceId.getInstance().n();
+        FirebaseInstanceId.getInstance().getToken();
 
         createBillingConnection();
         AppUtils.applyStatusBarStyle(getApplication(), window);
@@ -260,7 +264,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        com.google.ads.mediation.inmobi.g_2.b(consentObject);
+        InMobiConsent.updateGDPRConsent(consentObject);
 
         if (PurchaseState.isProductFourPurchased()) {
             RatingDialogs.showInfoDialog(this);
@@ -300,16 +304,16 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
 
                 if (v.getId() == R.id.new_version_btn_invite_friends) {
-                    inviteDialog = new S0.a_2(MainActivity.this);
-                    if (S0.a_2.r(R0.f_2.class)) {
-                        R0.f_2 linkContent = ((R0.f_2.b_2) new R0.f_2.b_2()
-                                .s("TipCalculator")
-                                .r(getString(R.string.menu_invite_friend_content))
-                                .h(Uri.parse(getString(R.string.urlToSimpleCalculatorApp))))
-                                .t(Uri.parse("http://apps.example/images/share.png"))
-                                .q();
+                    inviteDialog = new ShareDialog(MainActivity.this);
+                    if (ShareDialog.canShow(ShareLinkContent.class)) {
+                        ShareLinkContent linkContent = new ShareLinkContent.Builder()
+                                .setContentTitle("TipCalculator")
+                                .setContentDescription(getString(R.string.menu_invite_friend_content))
+                                .setContentUrl(Uri.parse(getString(R.string.urlToSimpleCalculatorApp)))
+                                .setImageUrl(Uri.parse("http://apps.example/images/share.png"))
+                                .build();
 
-                        inviteDialog.i(linkContent);
+                        inviteDialog.show(linkContent);
                     }
                 }
             }
@@ -358,11 +362,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         AppEventsLogger.activateApp(this);
         FacebookSdk.sdkInitialize(getApplicationContext());
         facebookCallbackManager = CallbackManager.Factory.create();
-        facebookShareDialog = new S0.a_2(MainActivity.this);
+        facebookShareDialog = new ShareDialog(MainActivity.this);
 
-        facebookShareDialog.g(facebookCallbackManager, new FacebookCallback<com.facebook.share.a_2>() {
+        facebookShareDialog.registerCallback(facebookCallbackManager, new FacebookCallback<Sharer.Result>() {
             @Override
-            public void onSuccess(com.facebook.share.a_2 result) {
+            public void onSuccess(Sharer.Result result) {
                 disableAdsAndShowThanks();
 
             }

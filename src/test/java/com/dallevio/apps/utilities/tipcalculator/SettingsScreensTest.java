@@ -79,9 +79,9 @@ public class SettingsScreensTest {
     @Test
     public void languagePickIsStoredAppliedAndTheTopicResubscribed() {
         String topic = "general_" + prefs().getString(app().getString(R.string.country_full_key), "");
-        assertTrue(FirebaseMessaging.p().getSubscribedTopics().contains(topic));
+        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains(topic));
         LanguageSettings language = open(openSettings(main).settingsLenguage, LanguageSettings.class);
-        assertFalse(FirebaseMessaging.p().getSubscribedTopics().contains(topic));
+        assertFalse(FirebaseMessaging.getInstance().getSubscribedTopics().contains(topic));
 
         // row 3 shows the name that belongs to the code stored
         assertEquals("DEUTSCH", row(language.recyclerColors, 3).titleView.getText().toString().trim());
@@ -90,7 +90,7 @@ public class SettingsScreensTest {
         assertEquals("Deutsch", prefs().getString(app().getString(R.string.selected_languague_name), null));
         assertEquals("de", Locale.getDefault().getLanguage());
         assertEquals("de", app().getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertTrue(FirebaseMessaging.p().getSubscribedTopics().contains(topic));
+        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains(topic));
         assertTrue(language.isFinishing());
     }
 
@@ -106,7 +106,7 @@ public class SettingsScreensTest {
         assertEquals(LanguageSettings.class.getName(), started.intent.getComponent().getClassName());
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
         idle();
-        assertTrue(FirebaseMessaging.p().getSubscribedTopics().contains(topic));
+        assertTrue(FirebaseMessaging.getInstance().getSubscribedTopics().contains(topic));
     }
 
     @Test

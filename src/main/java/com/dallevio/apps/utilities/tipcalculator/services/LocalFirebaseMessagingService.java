@@ -15,11 +15,11 @@ public class LocalFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage message){
         // Shows the notification as a toast when the data carries a symbol
-        if (message.F0().a() != null && message.E0().containsKey("symbol"))
+        if (message.getNotification().getTitle() != null && message.getData().containsKey("symbol"))
             try {
                 AppLovinSdkUtils.runOnUiThread(new Runnable() {
                     public void run() {
-                        Toast.makeText(LocalFirebaseMessagingService.this, message.F0().c().toString(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(LocalFirebaseMessagingService.this, message.getNotification().getBody().toString(), Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception e) {

@@ -26,9 +26,9 @@ public class WebBridgeTest {
     public void messagesFromAllowedOriginsOnlyReachTheCallbackUntilDetached() throws Exception {
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
         List<String> got = new ArrayList<>();
-        i_2 bridges = new i_2();
-        bridges.a(webView, "tips", Set.of("https://Example.com"), (view, message, origin) -> got.add(message + " " + origin));
-        bridges.a(webView, "any", Set.of("*"), (view, message, origin) -> got.add("any " + message));
+        WebViewBridgeUtils bridges = new WebViewBridgeUtils();
+        bridges.attach(webView, "tips", Set.of("https://Example.com"), (view, message, origin) -> got.add(message + " " + origin));
+        bridges.attach(webView, "any", Set.of("*"), (view, message, origin) -> got.add("any " + message));
         Object tips = shadowOf(webView).getJavascriptInterface("tips");
         Method post = tips.getClass().getMethod("postMessage", String.class);
         assertTrue(post.isAnnotationPresent(JavascriptInterface.class));
@@ -45,7 +45,7 @@ public class WebBridgeTest {
         assertEquals(List.of("https://example.com/a.html https://example.com", "any https://example.com/a.html",
                 "any https://evil.example.org/", "any http://example.com/", "any https://example.com:8443/"), got);
 
-        bridges.a(webView, "tips");
+        bridges.detach(webView, "tips");
         assertNull(shadowOf(webView).getJavascriptInterface("tips"));
     }
 }

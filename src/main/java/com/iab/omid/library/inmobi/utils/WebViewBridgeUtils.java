@@ -6,11 +6,11 @@ import java.util.Set;
 
 import webcompat.WebViewBridge;
 
-public class i_2 {
+public class WebViewBridgeUtils {
     /**
      * Passes straight through to WebViewBridge.detach with the same view and script.
      */
-    public void a(WebView webView, String script) {
+    public void detach(WebView webView, String script) {
         WebViewBridge.detach(webView, script);
     }
 
@@ -18,7 +18,7 @@ public class i_2 {
      * Passes straight through to WebViewBridge.attach; the origins set and callback go on
      * unchanged.
      */
-    public void a(WebView webView, String script, Set<String> origins, WebViewBridge.Callback callback) {
+    public void attach(WebView webView, String script, Set<String> origins, WebViewBridge.Callback callback) {
         WebViewBridge.attach(webView, script, origins, callback);
     }
 }
