@@ -34,7 +34,7 @@ mkdir -p "$T/generated-sources/r"
 if ! aapt package -f -m --auto-add-overlay \
       -M src/main/AndroidManifest.xml -S src/main/res $res $assets \
       -I "$FRAMEWORK" -J "$T/generated-sources/r" -F "$T/app.ap_" \
-      --extra-packages "app$pkgs" > "$T/aapt.log" 2>&1; then
+      --extra-packages "${pkgs#:}" > "$T/aapt.log" 2>&1; then
   cat "$T/aapt.log"; exit 1
 fi
 

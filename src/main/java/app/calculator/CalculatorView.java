@@ -12,9 +12,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import resources.IdResources;
-import resources.LayoutResources;
-import resources.StringResources;
+import com.dallevio.apps.utilities.tipcalculator.R;
 
 /**
  * Evaluates strictly left to right with no precedence. Each operator press applies the previous
@@ -65,27 +63,27 @@ public class CalculatorView extends LinearLayout {
         // view.
         numberFormat = createNumberFormat(getContext());
 
-        inflate(context, LayoutResources.calculatorView, this);
+        inflate(context, R.layout.calculator_view, this);
 
-        clearButton = (Button)findViewById(IdResources.clearButton);
-        backspaceButton = (Button)findViewById(IdResources.backspaceButton);
-        digitButton1 = (Button)findViewById(IdResources.digitButton1);
-        digitButton2 = (Button)findViewById(IdResources.digitButton2);
-        digitButton3 = (Button)findViewById(IdResources.digitButton3);
-        operatorButton1 = (Button)findViewById(IdResources.operatorButton1);
-        digitButton4 = (Button)findViewById(IdResources.digitButton4);
-        digitButton5 = (Button)findViewById(IdResources.digitButton5);
-        digitButton6 = (Button)findViewById(IdResources.digitButton6);
-        digitButton7 = (Button)findViewById(IdResources.digitButton7);
-        operatorButton2 = (Button)findViewById(IdResources.operatorButton2);
-        operatorButton3 = (Button)findViewById(IdResources.operatorButton3);
-        operatorButton4 = (Button)findViewById(IdResources.operatorButton4);
-        dotButton = (Button)findViewById(IdResources.dotButton);
-        zeroButton = (Button)findViewById(IdResources.zeroButton);
-        operatorButton5 = (Button)findViewById(IdResources.operatorButton5);
-        functionButton = (Button)findViewById(IdResources.functionButton);
-        digitButton8 = (Button)findViewById(IdResources.digitButton8);
-        digitButton9 = (Button)findViewById(IdResources.digitButton9);
+        clearButton = (Button)findViewById(R.id.clearButton);
+        backspaceButton = (Button)findViewById(R.id.backspaceButton);
+        digitButton1 = (Button)findViewById(R.id.digitButton1);
+        digitButton2 = (Button)findViewById(R.id.digitButton2);
+        digitButton3 = (Button)findViewById(R.id.digitButton3);
+        operatorButton1 = (Button)findViewById(R.id.operatorButton1);
+        digitButton4 = (Button)findViewById(R.id.digitButton4);
+        digitButton5 = (Button)findViewById(R.id.digitButton5);
+        digitButton6 = (Button)findViewById(R.id.digitButton6);
+        digitButton7 = (Button)findViewById(R.id.digitButton7);
+        operatorButton2 = (Button)findViewById(R.id.operatorButton2);
+        operatorButton3 = (Button)findViewById(R.id.operatorButton3);
+        operatorButton4 = (Button)findViewById(R.id.operatorButton4);
+        dotButton = (Button)findViewById(R.id.dotButton);
+        zeroButton = (Button)findViewById(R.id.zeroButton);
+        operatorButton5 = (Button)findViewById(R.id.operatorButton5);
+        functionButton = (Button)findViewById(R.id.functionButton);
+        digitButton8 = (Button)findViewById(R.id.digitButton8);
+        digitButton9 = (Button)findViewById(R.id.digitButton9);
 
         clearButton.setOnClickListener(clickListener);
         backspaceButton.setOnClickListener(clickListener);
@@ -105,9 +103,9 @@ public class CalculatorView extends LinearLayout {
         operatorButton5.setOnClickListener(clickListener);
         functionButton.setOnClickListener(clickListener);
         digitButton8.setOnClickListener(clickListener);
-        display = (TextView)findViewById(IdResources.display);
+        display = (TextView)findViewById(R.id.display);
         display.setOnClickListener(clickListener);
-        expressionDisplay = (TextView)findViewById(IdResources.expressionDisplay);
+        expressionDisplay = (TextView)findViewById(R.id.expressionDisplay);
 
         Typeface typeface=Typeface.createFromAsset(getContext().getAssets(), "fonts/Rubik-Light.ttf");
         operatorButton2.setTypeface(typeface);
@@ -148,9 +146,9 @@ public class CalculatorView extends LinearLayout {
      */
     public static DecimalFormat createNumberFormat(Context context) {
         SharedPreferences sharedPrefs = context.getSharedPreferences(
-                context.getString(StringResources.preferencesName) , Context.MODE_PRIVATE);
-        String language = sharedPrefs.getString(context.getString(StringResources.languageKey), null);
-        String country = sharedPrefs.getString(context.getString(StringResources.countryKey), null);
+                context.getString(R.string.app_preferences_key) , Context.MODE_PRIVATE);
+        String language = sharedPrefs.getString(context.getString(R.string.language_full_key), null);
+        String country = sharedPrefs.getString(context.getString(R.string.country_full_key), null);
         DecimalFormat format = (DecimalFormat)
                 NumberFormat.getNumberInstance(new Locale(language, country));
         format.applyPattern("#####0.###");
@@ -161,29 +159,29 @@ public class CalculatorView extends LinearLayout {
         @Override
         public void onClick(View view) {
             if(startNewEntry) {
-                if(view.getId() == IdResources.operatorButton2 ||
-                   view.getId() == IdResources.operatorButton3 ||
-                   view.getId() == IdResources.operatorButton4 ||
-                   view.getId() == IdResources.digitButton4 ||
-                   view.getId() == IdResources.digitButton5 ||
-                   view.getId() == IdResources.digitButton6 ||
-                   view.getId() == IdResources.digitButton1 ||
-                   view.getId() == IdResources.digitButton2 ||
-                   view.getId() == IdResources.digitButton3 ||
-                   view.getId() == IdResources.zeroButton)
+                if(view.getId() == R.id.operatorButton2 ||
+                   view.getId() == R.id.operatorButton3 ||
+                   view.getId() == R.id.operatorButton4 ||
+                   view.getId() == R.id.digitButton4 ||
+                   view.getId() == R.id.digitButton5 ||
+                   view.getId() == R.id.digitButton6 ||
+                   view.getId() == R.id.digitButton1 ||
+                   view.getId() == R.id.digitButton2 ||
+                   view.getId() == R.id.digitButton3 ||
+                   view.getId() == R.id.zeroButton)
                 {
                     Button button = (Button)view;
                     String digit = button.getText().toString();
                     startNewEntry = false;
                     // Every other listed button's label must parse as a number, or
                     // Double.parseDouble throws NumberFormatException.
-                    double newValue = (view.getId() == IdResources.zeroButton) ? 0 :
+                    double newValue = (view.getId() == R.id.zeroButton) ? 0 :
                             Double.parseDouble(button.getText().toString());
                     display.setText(button.getText().toString());
                     currentValue = newValue;
                     display.setHint("0");
                 }
-            } else if(view.getId() == IdResources.clearButton ) {
+            } else if(view.getId() == R.id.clearButton ) {
                 // clear: reset all input and state
                 display.setText("");
                 display.setHint("0");
@@ -193,7 +191,7 @@ public class CalculatorView extends LinearLayout {
                 storedValue = 0.0;
                 currentValue = 0.0;
                 startNewEntry = true;
-            } else if(view.getId() == IdResources.backspaceButton) {
+            } else if(view.getId() == R.id.backspaceButton) {
                 // backspace: delete the last character
                 if(!display.getText().toString().trim().isEmpty()){
                     // Deleting the only character leaves an empty entry, which counts as 0.
@@ -210,17 +208,17 @@ public class CalculatorView extends LinearLayout {
                 }
             } else {
                 Button button = (Button)view;
-                if(view.getId() == IdResources.operatorButton2 ||
-                   view.getId() == IdResources.operatorButton3 ||
-                   view.getId() == IdResources.operatorButton4 ||
-                   view.getId() == IdResources.digitButton4 ||
-                   view.getId() == IdResources.digitButton5 ||
-                   view.getId() == IdResources.digitButton6 ||
-                   view.getId() == IdResources.digitButton1 ||
-                   view.getId() == IdResources.digitButton2 ||
-                   view.getId() == IdResources.digitButton3 ||
-                   view.getId() == IdResources.operatorButton5 ||
-                   view.getId() == IdResources.zeroButton)
+                if(view.getId() == R.id.operatorButton2 ||
+                   view.getId() == R.id.operatorButton3 ||
+                   view.getId() == R.id.operatorButton4 ||
+                   view.getId() == R.id.digitButton4 ||
+                   view.getId() == R.id.digitButton5 ||
+                   view.getId() == R.id.digitButton6 ||
+                   view.getId() == R.id.digitButton1 ||
+                   view.getId() == R.id.digitButton2 ||
+                   view.getId() == R.id.digitButton3 ||
+                   view.getId() == R.id.operatorButton5 ||
+                   view.getId() == R.id.zeroButton)
                 {
                     String digit = button.getText().toString();
 
@@ -236,7 +234,7 @@ public class CalculatorView extends LinearLayout {
                         currentValue = 0.0;
                     }
 
-                    if(view.getId() == IdResources.zeroButton) {
+                    if(view.getId() == R.id.zeroButton) {
                         // Once the entry holds a decimal point, zero presses are dropped. A
                         // zero-like or empty entry becomes "0." before the label is appended.
                         if (display.getText().toString().contains(".")) return;
@@ -256,11 +254,11 @@ public class CalculatorView extends LinearLayout {
                     // parseable after every append.
                     currentValue = roundToThreeDecimals(Double.valueOf(newDigit));
 
-                } else if(view.getId() == IdResources.digitButton8 ||
-                          view.getId() == IdResources.digitButton7 ||
-                          view.getId() == IdResources.dotButton ||
-                          view.getId() == IdResources.operatorButton1 ||
-                          view.getId() == IdResources.functionButton)
+                } else if(view.getId() == R.id.digitButton8 ||
+                          view.getId() == R.id.digitButton7 ||
+                          view.getId() == R.id.dotButton ||
+                          view.getId() == R.id.operatorButton1 ||
+                          view.getId() == R.id.functionButton)
                 {
                     // With an empty entry and an expression ending in an operator or '=', the new
                     // operator replaces the last one. No empty operand is pushed. For example,
@@ -309,7 +307,7 @@ public class CalculatorView extends LinearLayout {
                             display.setText("");
                             // After a division by zero, the hint holds the message, so it is not
                             // overwritten with the result.
-                            if(!context.getResources().getString(StringResources.divisionByZeroHint).equals(display
+                            if(!context.getResources().getString(R.string.division_by_zero_hint).equals(display
                                     .getHint())) {
                                 display.setHint(numberFormat.format(roundToThreeDecimals(result))
                                         .replace(',', '.'));
@@ -340,7 +338,7 @@ public class CalculatorView extends LinearLayout {
                 // Dividing by zero drops the whole calculation and returns to the first-entry
                 // state. The caller then carries 0.0 forward as storedValue.
                 if(currentValue == 0) {
-                    display.setHint(context.getResources().getString(StringResources.divisionByZeroHint));
+                    display.setHint(context.getResources().getString(R.string.division_by_zero_hint));
                     expressionDisplay.setText("");
                     pendingOperator = "";
                     result = 0.0;

@@ -2,7 +2,7 @@ package app.notify;
 
 import android.content.Context;
 
-import app.R;
+import com.dallevio.apps.utilities.tipcalculator.R;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.FirebaseMessaging;

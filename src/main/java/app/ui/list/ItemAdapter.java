@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.dallevio.apps.utilities.tipcalculator.R;
 import app.badge.listener.ViewActionListener;
 import app.model.NamedEntry;
 
