@@ -525,9 +525,9 @@ public abstract class AppUtils {
         return (double) Math.round(value * 100) / (double) 100;
     }
 
-    public static void applyThemeBackgroundToLayouts(Context context, LinearLayout combo_layout,
-                                                     LinearLayout numberpad_container_layout, LinearLayout bill_amount_layout,
-                                                     LinearLayout bill_custom_tip_layout){
+    public static void applyThemeBackgroundToLayouts(Context context, LinearLayout taxTotalLayout,
+                                                     LinearLayout tipTotalLayout, LinearLayout taxPerPersonLayout,
+                                                     LinearLayout tipPerPersonLayout){
         /* Apply theme */
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 context.getString(R.string.app_preferences_key), Context.MODE_PRIVATE);
@@ -537,125 +537,125 @@ public abstract class AppUtils {
         // If nothing matches, the backgrounds are left unchanged. The theme key must be stored.
         if (storedTheme.contains("Tulum")) {
 
-            combo_layout.setBackground(context.getResources().
+            taxTotalLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.tulum_combo));
 
-            numberpad_container_layout.setBackground(context.getResources().
+            tipTotalLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.tulum_combo));
 
-            bill_amount_layout.setBackground(context.getResources().
+            taxPerPersonLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.tulum_combo));
 
-            bill_custom_tip_layout.setBackground(context.getResources().
+            tipPerPersonLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.tulum_combo));
 
         }
 
         else if (storedTheme.contains("Spring")) {
 
-            combo_layout.setBackground(context.getResources().
+            taxTotalLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.spring));
 
-            numberpad_container_layout.setBackground(context.getResources().
+            tipTotalLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.spring));
 
-            bill_amount_layout.setBackground(context.getResources().
+            taxPerPersonLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.spring));
 
-            bill_custom_tip_layout.setBackground(context.getResources().
+            tipPerPersonLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.spring));
 
         }
         else if (storedTheme.contains("Chill")) {
 
-            combo_layout.setBackground(context.getResources().
+            taxTotalLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.chill));
 
-            numberpad_container_layout.setBackground(context.getResources().
+            tipTotalLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.chill));
 
-            bill_amount_layout.setBackground(context.getResources().
+            taxPerPersonLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.chill));
 
-            bill_custom_tip_layout.setBackground(context.getResources().
+            tipPerPersonLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.chill));
 
         }
         else if (storedTheme.contains("Magic")) {
 
-            combo_layout.setBackground(context.getResources().
+            taxTotalLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.magic));
 
-            numberpad_container_layout.setBackground(context.getResources().
+            tipTotalLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.magic));
 
-            bill_amount_layout.setBackground(context.getResources().
+            taxPerPersonLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.magic));
 
-            bill_custom_tip_layout.setBackground(context.getResources().
+            tipPerPersonLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.magic));
 
         }
         else if (storedTheme.contains("Fairy")) {
-            combo_layout.setBackground(context.getResources().
+            taxTotalLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.fairy));
 
-            numberpad_container_layout.setBackground(context.getResources().
+            tipTotalLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.fairy));
 
-            bill_amount_layout.setBackground(context.getResources().
+            taxPerPersonLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.fairy));
 
-            bill_custom_tip_layout.setBackground(context.getResources().
+            tipPerPersonLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.fairy));
 
         }
         else if (storedTheme.contains("Sunset")) {
 
-            combo_layout.setBackground(context.getResources().
+            taxTotalLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.sunset));
 
-            numberpad_container_layout.setBackground(context.getResources().
+            tipTotalLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.sunset));
 
-            bill_amount_layout.setBackground(context.getResources().
+            taxPerPersonLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.sunset));
 
-            bill_custom_tip_layout.setBackground(context.getResources().
+            tipPerPersonLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.sunset));
 
         }
 
         else if (storedTheme.contains("Night")) {
 
-            combo_layout.setBackground(context.getResources().
+            taxTotalLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.night));
 
-            numberpad_container_layout.setBackground(context.getResources().
+            tipTotalLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.night));
 
-            bill_amount_layout.setBackground(context.getResources().
+            taxPerPersonLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.night));
 
-            bill_custom_tip_layout.setBackground(context.getResources().
+            tipPerPersonLayout.setBackground(context.getResources().
                     getDrawable(R.drawable.night));
 
         }
     }
-    public static String setTipValue(Context context, String dropdownValue) {
-        String defaultTipValue = "";
+    public static String setTipValue(Context context, String currentTipMode) {
+        String newTipMode = "";
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_preferences_key),
                 Context.MODE_PRIVATE);
         String customTipValue = sharedPreferences.getString(context.getString(R.string.pref_custom_tip_value_key), "");
         // This toggles between two values. A dropdown value of "%" (surrounding whitespace
         // ignored) stores the saved custom tip, which is empty if none was saved. Any other value
         // stores "%". The method returns whatever it stored.
-        if (dropdownValue.trim().equals("%"))
-            defaultTipValue = customTipValue;
+        if (currentTipMode.trim().equals("%"))
+            newTipMode = customTipValue;
         else
-            defaultTipValue = "%";
-        sharedPreferences.edit().putString(context.getString(R.string.tip_value_key), defaultTipValue).commit();
-        return defaultTipValue;
+            newTipMode = "%";
+        sharedPreferences.edit().putString(context.getString(R.string.tip_value_key), newTipMode).commit();
+        return newTipMode;
     }
     public static void applyThemeBackground(Context context, LinearLayout main_layout) {
         /* Apply theme */
@@ -692,16 +692,16 @@ public abstract class AppUtils {
      * Provides sharing capability.
      *
      * @param context
-     * @param appUrl
+     * @param text
      */
-    public static void shareText(Context context, String appUrl) {
+    public static void shareText(Context context, String text) {
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 
         sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         sharingIntent.setType("text/plain");
 
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, appUrl);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, text);
 
         // createChooser always shows the picker, even when the user has set a default app.
         context.startActivity(Intent.createChooser(sharingIntent,

@@ -225,10 +225,10 @@ public abstract class RatingDialogs {
           showFeedbackDialog(context);
         } else {
           // Go to Google play
-          String url = context.getPackageName();
+          String packageName = context.getPackageName();
 
           // With no installed app for the market scheme, there is nowhere to rate.
-          Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url));
+          Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
 
           try {
             context.startActivity(i);

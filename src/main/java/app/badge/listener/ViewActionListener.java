@@ -3,8 +3,8 @@ package app.badge.listener;
 import android.view.View;
 
 /**
- * Callback for an action on a view, carrying the selected column and a URL string.
+ * Callback for an action on a view, carrying the row's position and its value string.
  */
 public interface ViewActionListener {
-   void onViewAction(View widget, int selectedColumn, String url);
+   void onViewAction(View view, int position, String value);
 }

@@ -117,12 +117,12 @@ public class ColorSettings extends AppCompatActivity {
                     if (v.getId() == R.id.feedback) {
                         feedbackHelper = new FeedbackDialog(ColorSettings.this);
                         if (FeedbackDialog.canShow(FeedbackContent.class)) {
-                            FeedbackContent customDialogLoader = new FeedbackContent.Builder()
+                            FeedbackContent feedbackContent = new FeedbackContent.Builder()
                                     .setSubject("TipCalculator")
                                     .setBody(getString(R.string.email_body))
                                     .setLink(Uri.parse(getString(R.string.email)))
                                     .build();
-                            feedbackHelper.show(customDialogLoader);
+                            feedbackHelper.show(feedbackContent);
                         }
                     }
 
@@ -151,7 +151,7 @@ public class ColorSettings extends AppCompatActivity {
             public void onViewAction(View view, int position, String menuItem) {
                 SharedPreferences sharedPref = getSharedPreferences(
                         getString(R.string.file_name), Context.MODE_PRIVATE);
-                SharedPreferences.Editor la = sharedPref.edit();
+                SharedPreferences.Editor editor = sharedPref.edit();
                 String nameColor = "";
                 // Positions must follow the order of enList: 0 Night, 1 Tulum, 2 Spring, 3 Chill,
                 // 4 Magic, 5 Fairy, 6 Sunset. Position 0 and any out-of-range position fall to
@@ -159,15 +159,15 @@ public class ColorSettings extends AppCompatActivity {
                 switch (position) {
                     default:
                         // Free themes commit and finish at once, whatever the premium state.
-                        la.putString(getString(R.string.color_name), "Night   ");
-                        la.commit();
+                        editor.putString(getString(R.string.color_name), "Night   ");
+                        editor.commit();
                         nameColor = "Night";
                         setTheme(AppUtils.getThemeStyle(getApplication()));
                         ColorSettings.this.finish();
                         break;
                     case 1:
-                        la.putString(getString(R.string.color_name), "Tulum   ");
-                        la.commit();
+                        editor.putString(getString(R.string.color_name), "Tulum   ");
+                        editor.commit();
                         nameColor = "Tulum";
                         setTheme(AppUtils.getThemeStyle(getApplication()));
                         ColorSettings.this.finish();
@@ -177,14 +177,14 @@ public class ColorSettings extends AppCompatActivity {
                         // writes it. Without premium, the editor is dropped uncommitted and only
                         // the dialog appears.
                         if (premium) {
-                            la.putString(getString(R.string.color_name), "Spring   ");
+                            editor.putString(getString(R.string.color_name), "Spring   ");
                             nameColor = "Spring";
                         } else
                             showRemoveAdsDialog();
                         break;
                     case 3:
                         if (premium) {
-                            la.putString(getString(R.string.color_name), "Chill   ");
+                            editor.putString(getString(R.string.color_name), "Chill   ");
                             nameColor = "Chill";
                         } else
                             showRemoveAdsDialog();
@@ -192,21 +192,21 @@ public class ColorSettings extends AppCompatActivity {
                         break;
                     case 4:
                         if (premium) {
-                            la.putString(getString(R.string.color_name), "Magic   ");
+                            editor.putString(getString(R.string.color_name), "Magic   ");
                             nameColor = "Magic";
                         } else
                             showRemoveAdsDialog();
                         break;
                     case 5:
                         if (premium) {
-                            la.putString(getString(R.string.color_name), "Fairy   ");
+                            editor.putString(getString(R.string.color_name), "Fairy   ");
                             nameColor = "Fairy";
                         } else
                             showRemoveAdsDialog();
                         break;
                     case 6:
                         if (premium) {
-                            la.putString(getString(R.string.color_name), "Sunset   ");
+                            editor.putString(getString(R.string.color_name), "Sunset   ");
                             nameColor = "Sunset";
                         } else
                             showRemoveAdsDialog();
@@ -216,7 +216,7 @@ public class ColorSettings extends AppCompatActivity {
                 // Positions 0 and 1 also reach here. With premium they commit and finish a second
                 // time.
                 if (premium) {
-                    la.commit();
+                    editor.commit();
                     ColorSettings.this.setTheme(AppUtils.getThemeStyle(getApplication()));
                     ColorSettings.this.finish();
                 }
@@ -268,9 +268,9 @@ public class ColorSettings extends AppCompatActivity {
             if (!prefs.contains(getString(R.string.no_ads)))
                 PurchaseState.setProductFourPurchased(true);
             refreshTheme();
-            Intent refreshCI = getIntent();
+            Intent restartIntent = getIntent();
             finish();
-            startActivity(refreshCI);
+            startActivity(restartIntent);
         }
     }
 

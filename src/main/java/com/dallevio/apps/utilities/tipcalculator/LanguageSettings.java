@@ -34,7 +34,7 @@ import java.util.List;
 
 public class LanguageSettings extends AppCompatActivity {
     @BindView(R.id.rv_list)
-    RecyclerView recyclerColors;
+    RecyclerView recyclerLanguages;
     @BindView(R.id.adView)
     AdView adView;
 
@@ -93,20 +93,20 @@ public class LanguageSettings extends AppCompatActivity {
                 SharedPreferences sharedPref = context.getSharedPreferences(
                         getString(R.string.file_name), Context.MODE_PRIVATE);
 
-                SharedPreferences.Editor la = sharedPref.edit();
+                SharedPreferences.Editor editor = sharedPref.edit();
                 // The position indexes both arrays in the same order the rows were built.
                 String code = codes[position];
                 String current_code = getString(R.string.selected_languague);
                 String selected_lan = getString(R.string.LAN_TWOLETTERS);
                 String name = names[position];
                 // The same code is stored under two keys, with the display name beside it.
-                la.putString(getString(R.string.LAN_TWOLETTERS), codes[position]);
-                la.putString(getString(R.string.selected_languague), codes[position]);
-                la.putString(getString(R.string.selected_languague_name), names[position]);
+                editor.putString(getString(R.string.LAN_TWOLETTERS), codes[position]);
+                editor.putString(getString(R.string.selected_languague), codes[position]);
+                editor.putString(getString(R.string.selected_languague_name), names[position]);
                 LocaleHelper.setLocale(LanguageSettings.this, codes[position]);
                 Toast.makeText(context, getString(R.string.touch_reset, names[position]), Toast.LENGTH_SHORT).show();
                 // commit writes synchronously, so the values are saved before finish.
-                la.commit();
+                editor.commit();
 
                 tittle.setText(getString(R.string.click_reset));
                 TopicSubscriber.setGeneralTopicSubscribed(LanguageSettings.this, true);

@@ -31,7 +31,7 @@ public class LanguageSettings_ViewBinding implements Unbinder {
     View view;
     // Every lookup here is required: a missing id or a view of another type throws, naming the
     // field.
-    target.recyclerColors = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerColors'", RecyclerView.class);
+    target.recyclerLanguages = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerLanguages'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarback' and method 'onClick'");
     target.toolbarback = Utils.castView(view, R.id.toolbar_back, "field 'toolbarback'", Toolbar.class);
     toolbarBackView = view;
@@ -53,7 +53,7 @@ public class LanguageSettings_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.recyclerColors = null;
+    target.recyclerLanguages = null;
     target.toolbarback = null;
     target.tittle = null;
     target.relLenguage = null;

@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private double seekBarPercentValue;
     private float tipAmount, taxAmount, billAmount;
     private SharedPreferences preferences;
-    private ShakeDetector rateController;
+    private ShakeDetector shakeDetector;
     private BottomNavigationView bottomNavigation;
     private FragmentManager fragmentManager;
     private IInAppBillingService billingService;
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     CallbackManager facebookCallbackManager;
     ShareDialog facebookShareDialog, inviteDialog;
     private String[] purchaseInfo;
-    private TopicSubscriber utilityHelper;
+    private TopicSubscriber topicSubscriber;
     private int requestCodeAds = 106, facebookRequestCode = 64207, requestCodeBilling = 10001;
     /*
      * Billing Code
@@ -245,7 +245,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // Set bar colors
         Window window = this.getWindow();
-        utilityHelper = new TopicSubscriber();
+        topicSubscriber = new TopicSubscriber();
         FirebaseInstanceId.getInstance().getToken();
 
         createBillingConnection();
@@ -547,7 +547,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        selectTab(0);
+        removeTab(0);
         // Keep the people and tax controls above the views they overlap
         textPeople.bringToFront();
         textTax.bringToFront();
@@ -568,7 +568,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             public boolean onNavigationItemSelected(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.navigation_info:
-                        showInfoDialog();
+                        showCalculatorDialog();
                         bottomNavigation.getMenu().getItem(0).setIcon(R.drawable.ic_calculator_24dp);
                         bottomNavigation.getMenu().getItem(1).setIcon(R.drawable.ic_code_24dp);
                         bottomNavigation.getMenu().getItem(2).setIcon(R.drawable.ic_money_black_24px);
@@ -633,12 +633,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     }
 
                     if (numberOfPeople > 1 && MainActivity.this.tabs.getTabCount() < 2) {
-                        selectTab(0);
+                        removeTab(0);
                         addTabWithTitle(getString(R.string.tab_person));
                         addTabWithTitle(getString(R.string.tab_total));
                         MainActivity.this.tabs.getTabAt(0).select();
                     } else if (numberOfPeople <= 1 && MainActivity.this.tabs.getTabCount() > 1) {
-                        selectTab(0);
+                        removeTab(0);
                         MainActivity.this.tabs.getTabAt(0).select();
                         return;
                     }
@@ -790,8 +790,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
             }
         });
-        rateController = new ShakeDetector(this);
-        rateController.setListener(new ShakeDetector.OnShakeListener() {
+        shakeDetector = new ShakeDetector(this);
+        shakeDetector.setListener(new ShakeDetector.OnShakeListener() {
             @Override
             public void onShake() {
                 resetFields(-1);
@@ -868,7 +868,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     protected void onPause() {
         super.onPause();
-        ((SensorManager) getSystemService(Context.SENSOR_SERVICE)).unregisterListener(rateController);
+        ((SensorManager) getSystemService(Context.SENSOR_SERVICE)).unregisterListener(shakeDetector);
 
     }
 
@@ -883,7 +883,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onResume() {
         super.onResume();
-        rateController.register();
+        shakeDetector.register();
 
         editTipSymbolMoney.setText(preferences.getString(getString(R.string.currency_symbol_key), "$"));
         editTipSymbolMoney.setVisibility(View.GONE);
@@ -906,7 +906,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             numberOfPeople = Integer.parseInt(editPeople.getText().toString());
         }
         if (numberOfPeople > 1 && tabs.getTabCount() < 2) {
-            selectTab(0);
+            removeTab(0);
             addTabWithTitle(getString(R.string.tab_person));
             addTabWithTitle(getString(R.string.tab_total));
             tabs.getTabAt(0).select();
@@ -1078,7 +1078,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (tabs.getTabAt(0) != null) {
                 tabs.getTabAt(0).select();
             }
-            selectTab(0);
+            removeTab(0);
             numberOfPeople = 0;
             this.editPeople.setText("");
         }
@@ -1154,7 +1154,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (numberOfPeople > 1) {
                 this.tabPersonContent.setVisibility(View.GONE);
                 this.tabs.getTabAt(0).select();
-                selectTab(0);
+                removeTab(0);
             }
             loadPreferences();
             this.containerAccount.setVisibility(View.INVISIBLE);
@@ -1208,8 +1208,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     @Override
-    public void onSettingsChanged(Boolean changedTheme) {
-        if (changedTheme) {
+    public void onSettingsChanged(Boolean defaultsChanged) {
+        if (defaultsChanged) {
             defaultTip = preferences.getString(getString(R.string.tip_by_default), "0");
             this.editTip.setText(String.valueOf(moneyFormat.format(Float.parseFloat(defaultTip))));
 
@@ -1225,7 +1225,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         RemoveAdsFragment.newInstance().show(fragmentManager, "Full version");
     }
 
-    public void selectTab(int position) {
+    public void removeTab(int position) {
         // Removes the tab at the given position, if there is one
         if (tabs.getTabCount() >= 1 && position < tabs.getTabCount()) {
             tabs.removeTabAt(position);
@@ -1359,7 +1359,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 this.editPeople.setText(String.valueOf(numberOfPeople + 1));
                 numberOfPeople++;
                 if (numberOfPeople > 1 && this.tabs.getTabCount() < 2) {
-                    selectTab(0);
+                    removeTab(0);
                     addTabWithTitle(getString(R.string.tab_person));
                     addTabWithTitle(getString(R.string.tab_total));
                     this.tabs.getTabAt(0).select();
@@ -1373,7 +1373,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 } else if (numberOfPeople < 2) {
                     this.tabPersonContent.setVisibility(View.GONE);
                     this.tabs.getTabAt(0).select();
-                    selectTab(0);
+                    removeTab(0);
                     this.textLessPeople.setAlpha(0.3f);
                 } else {
                     this.textLessPeople.setAlpha(1f);
@@ -1600,7 +1600,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
     }
 
-    private void showInfoDialog() {
+    private void showCalculatorDialog() {
         View layout = new CalculatorView(this, 0);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.FullscreenStyle);
@@ -1728,11 +1728,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 showRemoveAdsDialog();
                 break;
             case R.id.nav_share: {
-                AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(this);
+                AlertDialog.Builder inviteDialogBuilder = new AlertDialog.Builder(this);
 
                 LayoutInflater inflater = (LayoutInflater) this
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                alertDialog2.setCancelable(true);
+                inviteDialogBuilder.setCancelable(true);
 
                 View v = inflater.inflate(R.layout.new_version_dialog, null);
 
@@ -1740,9 +1740,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 v.findViewById(R.id.new_version_btn_follow_by_facebook).setOnClickListener(logoClickListener);
                 v.findViewById(R.id.new_version_btnPlayStore).setOnClickListener(logoClickListener);
 
-                alertDialog2.setView(v);
-                alertDialog2.create();
-                popupDialog = alertDialog2.show();
+                inviteDialogBuilder.setView(v);
+                inviteDialogBuilder.create();
+                popupDialog = inviteDialogBuilder.show();
 
                 break;
             }

@@ -53,33 +53,33 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View removeAdsView;
 
-  private View navLinearMasterView;
+  private View linAnotherAppsView;
 
-  private View navEnglishView;
+  private View linDiffentPhoneNumberView;
 
-  private View navLinearPagosView;
+  private View linIncrementTipsView;
 
-  private View navAppsView;
+  private View linLiteVerisonView;
 
-  private View navLinearPacksView;
+  private View linMakeDonationView;
 
-  private View navMoneroView;
+  private View linRegionTaxesTipsView;
 
-  private View navEspanolView;
+  private View linRepeatedTipView;
 
-  private View navDeutschView;
+  private View linMoreAppsView;
 
-  private View navLinearLenguageView;
+  private View linNewAppView;
 
-  private View navCurrenciesView;
+  private View linPartnerAppView;
 
-  private View navLinearSymbolsView;
+  private View navFeedbackView;
 
-  private View navCoinsView;
+  private View navFreeCourseView;
 
-  private View navFrancaisView;
+  private View navRateView;
 
-  private View navLinearContributionsView;
+  private View navShareView;
 
   /**
    * Required lookups throw if the id is absent or the view is not the requested class. The quoted
@@ -244,7 +244,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     // Bound to a method only, with no field on the target. The View is still kept so unbind can
     // detach its listener.
     view = Utils.findRequiredView(source, R.id.linAnotherApps, "method 'onViewClicked'");
-    navLinearMasterView = view;
+    linAnotherAppsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -252,7 +252,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linDiffentPhoneNumber, "method 'onViewClicked'");
-    navEnglishView = view;
+    linDiffentPhoneNumberView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -260,7 +260,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linIncrementTips, "method 'onViewClicked'");
-    navLinearPagosView = view;
+    linIncrementTipsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -268,7 +268,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linLiteVerison, "method 'onViewClicked'");
-    navAppsView = view;
+    linLiteVerisonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -276,7 +276,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linMakeDonation, "method 'onViewClicked'");
-    navLinearPacksView = view;
+    linMakeDonationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -284,7 +284,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linRegionTaxesTips, "method 'onViewClicked'");
-    navMoneroView = view;
+    linRegionTaxesTipsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -292,7 +292,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linRepeatedTip, "method 'onViewClicked'");
-    navEspanolView = view;
+    linRepeatedTipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -300,7 +300,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linMoreApps, "method 'onViewClicked'");
-    navDeutschView = view;
+    linMoreAppsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -308,7 +308,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linNewApp, "method 'onViewClicked'");
-    navLinearLenguageView = view;
+    linNewAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -316,7 +316,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.linPartnerApp, "method 'onViewClicked'");
-    navCurrenciesView = view;
+    linPartnerAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -324,7 +324,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.nav_feedback, "method 'onViewClicked'");
-    navLinearSymbolsView = view;
+    navFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -332,7 +332,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.nav_free_course, "method 'onViewClicked'");
-    navCoinsView = view;
+    navFreeCourseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -340,7 +340,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.nav_rate, "method 'onViewClicked'");
-    navFrancaisView = view;
+    navRateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -348,7 +348,7 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.nav_share, "method 'onViewClicked'");
-    navLinearContributionsView = view;
+    navShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -454,33 +454,33 @@ public class MainActivity_ViewBinding implements Unbinder {
     removeAdsView = null;
     // The method-only navigation views are detached the same way, even though the target holds no
     // field for them.
-    navLinearMasterView.setOnClickListener(null);
-    navLinearMasterView = null;
-    navEnglishView.setOnClickListener(null);
-    navEnglishView = null;
-    navLinearPagosView.setOnClickListener(null);
-    navLinearPagosView = null;
-    navAppsView.setOnClickListener(null);
-    navAppsView = null;
-    navLinearPacksView.setOnClickListener(null);
-    navLinearPacksView = null;
-    navMoneroView.setOnClickListener(null);
-    navMoneroView = null;
-    navEspanolView.setOnClickListener(null);
-    navEspanolView = null;
-    navDeutschView.setOnClickListener(null);
-    navDeutschView = null;
-    navLinearLenguageView.setOnClickListener(null);
-    navLinearLenguageView = null;
-    navCurrenciesView.setOnClickListener(null);
-    navCurrenciesView = null;
-    navLinearSymbolsView.setOnClickListener(null);
-    navLinearSymbolsView = null;
-    navCoinsView.setOnClickListener(null);
-    navCoinsView = null;
-    navFrancaisView.setOnClickListener(null);
-    navFrancaisView = null;
-    navLinearContributionsView.setOnClickListener(null);
-    navLinearContributionsView = null;
+    linAnotherAppsView.setOnClickListener(null);
+    linAnotherAppsView = null;
+    linDiffentPhoneNumberView.setOnClickListener(null);
+    linDiffentPhoneNumberView = null;
+    linIncrementTipsView.setOnClickListener(null);
+    linIncrementTipsView = null;
+    linLiteVerisonView.setOnClickListener(null);
+    linLiteVerisonView = null;
+    linMakeDonationView.setOnClickListener(null);
+    linMakeDonationView = null;
+    linRegionTaxesTipsView.setOnClickListener(null);
+    linRegionTaxesTipsView = null;
+    linRepeatedTipView.setOnClickListener(null);
+    linRepeatedTipView = null;
+    linMoreAppsView.setOnClickListener(null);
+    linMoreAppsView = null;
+    linNewAppView.setOnClickListener(null);
+    linNewAppView = null;
+    linPartnerAppView.setOnClickListener(null);
+    linPartnerAppView = null;
+    navFeedbackView.setOnClickListener(null);
+    navFeedbackView = null;
+    navFreeCourseView.setOnClickListener(null);
+    navFreeCourseView = null;
+    navRateView.setOnClickListener(null);
+    navRateView = null;
+    navShareView.setOnClickListener(null);
+    navShareView = null;
   }
 }

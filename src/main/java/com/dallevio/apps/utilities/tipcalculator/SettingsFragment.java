@@ -119,7 +119,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
      * The host gets this callback after each edit to the default tip or tax.
      */
     public interface SettingsCallback{
-        void onSettingsChanged(Boolean color);
+        void onSettingsChanged(Boolean defaultsChanged);
     }
     //endregion
 
@@ -265,8 +265,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
     private void updateRoundRadios() {
         // Defaults to 1 when no step is stored. A stored value other than 1, 5, 10 or 20 leaves
         // every step button unchecked and dimmed.
-        int decimals = prefs.getInt(getString(R.string.prefs_roundValue), 1);
-        switch (decimals) {
+        int roundStep = prefs.getInt(getString(R.string.prefs_roundValue), 1);
+        switch (roundStep) {
             case 1:
                 radioRound1.setChecked(true);
                 radioRound1.getBackground().setAlpha(fullAlpha);

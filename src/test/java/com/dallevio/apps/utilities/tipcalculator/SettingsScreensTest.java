@@ -84,8 +84,8 @@ public class SettingsScreensTest {
         assertFalse(FirebaseMessaging.getInstance().getSubscribedTopics().contains(topic));
 
         // row 3 shows the name that belongs to the code stored
-        assertEquals("DEUTSCH", row(language.recyclerColors, 3).titleView.getText().toString().trim());
-        click(row(language.recyclerColors, 3).itemView);
+        assertEquals("DEUTSCH", row(language.recyclerLanguages, 3).titleView.getText().toString().trim());
+        click(row(language.recyclerLanguages, 3).itemView);
         assertEquals("de", prefs().getString(app().getString(R.string.LAN_TWOLETTERS), null));
         assertEquals("Deutsch", prefs().getString(app().getString(R.string.selected_languague_name), null));
         assertEquals("de", Locale.getDefault().getLanguage());

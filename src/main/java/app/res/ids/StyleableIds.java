@@ -4,7 +4,7 @@ package app.res.ids;
  * Styleable attribute sets. Each set is followed by the positions of the
  * attributes inside it that are read by index.
  */
-public abstract class ResourceIds2 {
+public abstract class StyleableIds {
 
     /**
      * Every set lists its ids in ascending numeric order. A TypedArray obtained with one of these
