@@ -111,8 +111,6 @@ public abstract class AppUtils {
                                 }
                                 @Override
                                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                                    loadAdError.toString();
-
                                     // This clears the reference so a later show cannot use an ad
                                     // from an earlier successful load.
                                     interstitialAd = null;
@@ -159,7 +157,6 @@ public abstract class AppUtils {
                             }
                             @Override
                             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                                loadAdError.toString();
                                 interstitialAd = null;
                             }
                         });
@@ -227,8 +224,6 @@ public abstract class AppUtils {
         AdRequest adRequest = null;
         // Any exception leaves adRequest null, so callers must handle a null return.
         try {
-            String adUnitId = setTestIds == true ? context.getString(R.string.test_ad_key_value)
-                    : context.getString(R.string.ad_id_key_value);
             MobileAds.initialize(context);
             adRequest = new AdRequest.Builder().build();
         } catch (Exception e) {
@@ -445,7 +440,7 @@ public abstract class AppUtils {
         symbols.put("ZWD", "Z$");
 
         // An unknown code comes back unchanged, so "XYZ" returns "XYZ". A null code returns null.
-        String symbol = (String) symbols.get(strCurrencyCode);
+        String symbol = symbols.get(strCurrencyCode);
         if (symbol == null)
             return strCurrencyCode;
         return symbol;
@@ -516,13 +511,13 @@ public abstract class AppUtils {
     public static double roundToThreeDecimals(double value) {
         // For example, 1.23456 becomes 1234.56, rounds to 1235 and comes back as 1.235. Math.round
         // saturates at the long range, so very large values are clamped.
-        return Math.round(value * 1000) / (double) 1000;
+        return Math.round(value * 1000) / 1000.0;
     }
 
     public static double roundToTwoDecimals(double value) {
         // For example, 3.14159 becomes 314.159, rounds to 314 and comes back as 3.14. Ties round
         // toward positive infinity, so -0.125 becomes -0.12.
-        return (double) Math.round(value * 100) / (double) 100;
+        return Math.round(value * 100) / 100.0;
     }
 
     public static void applyThemeBackgroundToLayouts(Context context, LinearLayout taxTotalLayout,
@@ -758,7 +753,6 @@ public abstract class AppUtils {
                         showRemoveAdsPromptAfter);
                 editor.commit();
             } else {
-                RemoveAdsFragment fragment = new RemoveAdsFragment();
                 // The context must be a MainActivity, or this cast throws ClassCastException.
                 FragmentManager supportFragmentManager = ((MainActivity) context).getSupportFragmentManager();
                 RemoveAdsFragment.newInstance().show(supportFragmentManager, "Full version");

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Point;
-import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.util.Log;
@@ -42,8 +41,6 @@ public abstract class RatingDialogs {
    * AppUtils.submitFeedback with an empty third argument.
    */
   public static void showFeedbackDialog(final Context context){
-    final Typeface typefaceThin = Typeface.createFromAsset(context.getAssets(), "fonts/Rubik-Regular.ttf");
-
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -58,18 +55,8 @@ public abstract class RatingDialogs {
           dialog.dismiss();
         }
 
-        EditText txtName = (EditText) dialogView.findViewById(R.id.txtName);
-        EditText txtFeedback = (EditText) dialogView.findViewById(R.id.txtFeedback);
-        RatingBar ratingBar = (RatingBar) dialogView.findViewById(R.id.ratingBar);
-
-        String qualification = "";
-
-        for (int i = 0; i < ratingBar.getRating(); i ++)
-        {
-          qualification = qualification + "*";
-        }
-
-        String email = txtName.getText().toString();
+        EditText txtName = dialogView.findViewById(R.id.txtName);
+        EditText txtFeedback = dialogView.findViewById(R.id.txtFeedback);
 
         AppUtils.submitFeedback(context, txtName.getText().toString(), "", txtFeedback.getText().toString());
 
@@ -78,9 +65,6 @@ public abstract class RatingDialogs {
     });
 
     builder.setView(dialogView);
-    AlertDialog alert = builder.create();
-    // builder.show() builds and shows its own dialog. That instance is the one stored for the
-    // handlers.
     dialog = builder.show();
   }
 
@@ -105,7 +89,7 @@ public abstract class RatingDialogs {
         int popUpWidth = (int)activity.getResources().getDimension(R.dimen.popup_width);
         int popUpHeight = (int)activity.getResources().getDimension(R.dimen.popup_height);
 
-        LinearLayout viewGroup = (LinearLayout) activity.findViewById(R.id.relatibeLayoutId);
+        LinearLayout viewGroup = activity.findViewById(R.id.relatibeLayoutId);
 
         LayoutInflater layoutInflater
                 = (LayoutInflater)activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -126,7 +110,7 @@ public abstract class RatingDialogs {
         // bottom edge.
         popUpWindow.showAtLocation(layout, Gravity.BOTTOM, p.x + anchorViewXOffset, p.y + anchorViewYOffset);
 
-        ImageView closeButton = (ImageView) layout.findViewById(R.id.ibClose);
+        ImageView closeButton = layout.findViewById(R.id.ibClose);
         closeButton.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
@@ -148,13 +132,13 @@ public abstract class RatingDialogs {
         builder.setCancelable(true);
         View dialogView = inflater.inflate(R.layout.welcome_dialog, null);
 
-        CustomTextView tvTipDescription = (CustomTextView) dialogView.findViewById(R.id.dialog_tip_title);
+        CustomTextView tvTipDescription = dialogView.findViewById(R.id.dialog_tip_title);
 
         // Falls back to "$" when no symbol is stored.
         tvTipDescription.setText( pref.getString(activity.getString(R.string.full_tip_description_key), "").toString() + " - "
                 + pref.getString(activity.getString(R.string.tip_currency_symbol_key), "$").toString());
 
-        ImageView image = (ImageView) dialogView.findViewById(R.id.tip_image);
+        ImageView image = dialogView.findViewById(R.id.tip_image);
 
         // Looks up a drawable named after the lower-cased tip code. getIdentifier returns 0 when
         // none matches.
@@ -169,7 +153,6 @@ public abstract class RatingDialogs {
         dialogView.findViewById(R.id.euroSignButtonId).setOnClickListener(settingsClickListener);
 
         builder.setView(dialogView);
-        AlertDialog alert = builder.create();
         dialog = builder.show();
       }
     }
@@ -205,23 +188,15 @@ public abstract class RatingDialogs {
           dialog.dismiss();
         }
 
-        EditText txtName = (EditText) dialogView.findViewById(R.id.txtName);
         // The rated flag is stored before branching, so it is set whichever way the user goes.
         SharedPreferences.Editor editor = context.getSharedPreferences(context.getString(R.string.preference_file_key), Context.MODE_PRIVATE).edit();
         editor.putBoolean(context.getString(R.string.main_screen_rated), true);
         editor.commit();
 
-        RatingBar ratingBar = (RatingBar) dialogView.findViewById(R.id.ratingBar);
+        RatingBar ratingBar = dialogView.findViewById(R.id.ratingBar);
 
         // Example: 3.5 goes to feedback, 4.0 goes to the store.
         if (ratingBar.getRating() < 4.0f) {
-
-          String qualification = "";
-
-          for (int i = 0; i < ratingBar.getRating(); i++) {
-            qualification = qualification + "*";
-          }
-
           showFeedbackDialog(context);
         } else {
           // Go to Google play
@@ -242,7 +217,6 @@ public abstract class RatingDialogs {
     dialogView.findViewById(R.id.btnCancel).setOnClickListener(settingsClickListener);
 
     builder.setView(dialogView);
-    AlertDialog alert = builder.create();
     dialog = builder.show();
   }
 
@@ -250,8 +224,6 @@ public abstract class RatingDialogs {
    * Info dialog closed by its OK button.
    */
   public static void showInfoDialog(final Context context){
-    final Typeface typefaceThin = Typeface.createFromAsset(context.getAssets(), "fonts/Rubik-Regular.ttf");
-
     AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -269,7 +241,6 @@ public abstract class RatingDialogs {
     });
 
     builder.setView(dialogView);
-    AlertDialog alert = builder.create();
     dialog = builder.show();
   }
 

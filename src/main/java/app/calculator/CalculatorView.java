@@ -65,25 +65,25 @@ public class CalculatorView extends LinearLayout {
 
         inflate(context, R.layout.calculator_view, this);
 
-        clearButton = (Button)findViewById(R.id.clearButton);
-        backspaceButton = (Button)findViewById(R.id.backspaceButton);
-        digitButton1 = (Button)findViewById(R.id.digitButton1);
-        digitButton2 = (Button)findViewById(R.id.digitButton2);
-        digitButton3 = (Button)findViewById(R.id.digitButton3);
-        operatorButton1 = (Button)findViewById(R.id.operatorButton1);
-        digitButton4 = (Button)findViewById(R.id.digitButton4);
-        digitButton5 = (Button)findViewById(R.id.digitButton5);
-        digitButton6 = (Button)findViewById(R.id.digitButton6);
-        digitButton7 = (Button)findViewById(R.id.digitButton7);
-        operatorButton2 = (Button)findViewById(R.id.operatorButton2);
-        operatorButton3 = (Button)findViewById(R.id.operatorButton3);
-        operatorButton4 = (Button)findViewById(R.id.operatorButton4);
-        dotButton = (Button)findViewById(R.id.dotButton);
-        zeroButton = (Button)findViewById(R.id.zeroButton);
-        operatorButton5 = (Button)findViewById(R.id.operatorButton5);
-        functionButton = (Button)findViewById(R.id.functionButton);
-        digitButton8 = (Button)findViewById(R.id.digitButton8);
-        digitButton9 = (Button)findViewById(R.id.digitButton9);
+        clearButton = findViewById(R.id.clearButton);
+        backspaceButton = findViewById(R.id.backspaceButton);
+        digitButton1 = findViewById(R.id.digitButton1);
+        digitButton2 = findViewById(R.id.digitButton2);
+        digitButton3 = findViewById(R.id.digitButton3);
+        operatorButton1 = findViewById(R.id.operatorButton1);
+        digitButton4 = findViewById(R.id.digitButton4);
+        digitButton5 = findViewById(R.id.digitButton5);
+        digitButton6 = findViewById(R.id.digitButton6);
+        digitButton7 = findViewById(R.id.digitButton7);
+        operatorButton2 = findViewById(R.id.operatorButton2);
+        operatorButton3 = findViewById(R.id.operatorButton3);
+        operatorButton4 = findViewById(R.id.operatorButton4);
+        dotButton = findViewById(R.id.dotButton);
+        zeroButton = findViewById(R.id.zeroButton);
+        operatorButton5 = findViewById(R.id.operatorButton5);
+        functionButton = findViewById(R.id.functionButton);
+        digitButton8 = findViewById(R.id.digitButton8);
+        digitButton9 = findViewById(R.id.digitButton9);
 
         clearButton.setOnClickListener(clickListener);
         backspaceButton.setOnClickListener(clickListener);
@@ -103,9 +103,9 @@ public class CalculatorView extends LinearLayout {
         operatorButton5.setOnClickListener(clickListener);
         functionButton.setOnClickListener(clickListener);
         digitButton8.setOnClickListener(clickListener);
-        display = (TextView)findViewById(R.id.display);
+        display = findViewById(R.id.display);
         display.setOnClickListener(clickListener);
-        expressionDisplay = (TextView)findViewById(R.id.expressionDisplay);
+        expressionDisplay = findViewById(R.id.expressionDisplay);
 
         Typeface typeface=Typeface.createFromAsset(getContext().getAssets(), "fonts/Rubik-Light.ttf");
         operatorButton2.setTypeface(typeface);
@@ -171,7 +171,6 @@ public class CalculatorView extends LinearLayout {
                    view.getId() == R.id.zeroButton)
                 {
                     Button button = (Button)view;
-                    String digit = button.getText().toString();
                     startNewEntry = false;
                     // Every other listed button's label must parse as a number, or
                     // Double.parseDouble throws NumberFormatException.

@@ -32,8 +32,6 @@ public class TopicSubscriber
         String generalTopic="general_"+country;
 
         
-        new StringBuilder().append(" subscribe: ").append(subscribe);
-        
         // The flag selects which of the two messaging calls runs on the topic.
         if(subscribe)
           {

@@ -126,11 +126,11 @@ public class ItemAdapter extends RecyclerView.Adapter implements View.OnClickLis
             // face.
             Typeface font_bold = Typeface.createFromAsset(itemView.getContext().getAssets(), "fonts/Rubik-Medium.ttf");
 
-            titleView = (TextView)view.findViewById(R.id.titleView);
+            titleView = view.findViewById(R.id.titleView);
 
-            subtitleView = (TextView)view.findViewById(R.id.subtitleView);
+            subtitleView = view.findViewById(R.id.subtitleView);
 
-            detailView =(TextView)view.findViewById(R.id.detailView);
+            detailView = view.findViewById(R.id.detailView);
 
 
             subtitleView.setTypeface(font_bold);
@@ -140,8 +140,8 @@ public class ItemAdapter extends RecyclerView.Adapter implements View.OnClickLis
             titleView.setTypeface(normal);
 
             iconView = itemView.findViewById(R.id.iconView);
-            badgeContainer =(RelativeLayout) view.findViewById(R.id.badgeContainer);
-            statusContainer = (RelativeLayout) view.findViewById(R.id.statusContainer);
+            badgeContainer = view.findViewById(R.id.badgeContainer);
+            statusContainer = view.findViewById(R.id.statusContainer);
 
 
           }

@@ -98,7 +98,7 @@ public class ColorSettings extends AppCompatActivity {
         AppUtils.applyStatusBarStyle(getApplication(), window);
         // This runs again on every setupColors call, including the re-runs from onActivityResult.
         ButterKnife.bind(this);
-        RecyclerView recyclerColors = (RecyclerView) findViewById(R.id.recyclerColors);
+        RecyclerView recyclerColors = findViewById(R.id.recyclerColors);
 
         final List<NamedEntry> enList = new ArrayList<>(7);
         try {
@@ -113,7 +113,6 @@ public class ColorSettings extends AppCompatActivity {
                         if (dialog != null)
                             if (dialog.isShowing()) dialog.dismiss();
                     }
-                    v.getId();
                     if (v.getId() == R.id.feedback) {
                         feedbackHelper = new FeedbackDialog(ColorSettings.this);
                         if (FeedbackDialog.canShow(FeedbackContent.class)) {
@@ -238,9 +237,8 @@ public class ColorSettings extends AppCompatActivity {
     }
 
     public void showRemoveAdsDialog() {
-        RemoveAdsFragment removeAdsFragment = new RemoveAdsFragment();
         FragmentManager fm = getSupportFragmentManager();
-        removeAdsFragment = RemoveAdsFragment.newInstance();
+        RemoveAdsFragment removeAdsFragment = RemoveAdsFragment.newInstance();
         removeAdsFragment.show(fm, "Full version");
 
     }

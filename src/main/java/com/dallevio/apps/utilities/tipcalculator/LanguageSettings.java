@@ -63,7 +63,7 @@ public class LanguageSettings extends AppCompatActivity {
         setTheme(AppUtils.getThemeStyle(getApplication()));
         setContentView(R.layout.fragment_languages_settings);
         Context context = LanguageSettings.this;
-        RecyclerView recyclerViewLang = (RecyclerView) findViewById(R.id.rv_list);
+        RecyclerView recyclerViewLang = findViewById(R.id.rv_list);
         // Both lookups work because setContentView has already run.
         ButterKnife.bind(this);
         prefs = getSharedPreferences(getString(R.string.file_name), MODE_PRIVATE);
@@ -78,9 +78,6 @@ public class LanguageSettings extends AppCompatActivity {
         final List<NamedEntry> enList = new ArrayList<>(names.length);
 
         for (int i = 0; i < names.length; i++) {
-            String code = codes[i];
-            String name = names[i];
-            String current_code = getString(R.string.LAN_TWOLETTERS);
             // A row is marked when the stored LAN_TWOLETTERS value equals its code exactly.
             enList.add(new NamedEntry(names[i].toUpperCase() + "  # ", -10, true,
                     prefs.getString(getString(R.string.LAN_TWOLETTERS), "").equals(codes[i])));
@@ -95,10 +92,6 @@ public class LanguageSettings extends AppCompatActivity {
 
                 SharedPreferences.Editor editor = sharedPref.edit();
                 // The position indexes both arrays in the same order the rows were built.
-                String code = codes[position];
-                String current_code = getString(R.string.selected_languague);
-                String selected_lan = getString(R.string.LAN_TWOLETTERS);
-                String name = names[position];
                 // The same code is stored under two keys, with the display name beside it.
                 editor.putString(getString(R.string.LAN_TWOLETTERS), codes[position]);
                 editor.putString(getString(R.string.selected_languague), codes[position]);

@@ -296,7 +296,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     }
                 }
 
-                v.getId();
                 if (v.getId() == R.id.new_version_btn_follow_by_facebook) {
                     Uri webpage = Uri.parse("https://link.example/follow");
                     Intent intent = new Intent(Intent.ACTION_VIEW, webpage);
@@ -686,7 +685,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             // We need to calculate the percentage again in case the income changed
                             double billAmount;
                             if (!MainActivity.this.editBill.getText().toString().equals("") && !MainActivity.this.editBill.getText().toString().equals(".")) {
-                                billAmount = new Float(MainActivity.this.editBill.getText().toString().replace(',', '.'));
+                                billAmount = Float.parseFloat(MainActivity.this.editBill.getText().toString().replace(',', '.'));
                             } else {
                                 billAmount = 0;
                             }
@@ -769,7 +768,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         if (!MainActivity.this.editBill.getText().toString().equals("") && !MainActivity.this.editBill.getText().toString().equals(".")) {
                             billAmount = Float.parseFloat(MainActivity.this.editBill.getText().toString().replace(',', '.'));
                         }
-                        seekBarPercentValue = i + 5;
+                        seekBarPercentValue = i + seekBarOffset;
                         if (i > 0) {
                             MainActivity.this.editTip.setText(String.valueOf(moneyFormat.format(AppUtils.roundToTwoDecimals(seekBarPercentValue / 100.0 * billAmount))));
                         } else {
@@ -1220,7 +1219,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void showRemoveAdsDialog() {
-        new RemoveAdsFragment();
         fragmentManager = getSupportFragmentManager();
         RemoveAdsFragment.newInstance().show(fragmentManager, "Full version");
     }
@@ -1604,7 +1602,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         View layout = new CalculatorView(this, 0);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.FullscreenStyle);
-        getLayoutInflater();
         builder.setCancelable(true);
 
         layout.findViewById(R.id.dialog_close).setOnClickListener(new View.OnClickListener() {
@@ -1628,7 +1625,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
 
         builder.setView(layout);
-        builder.create();
 
         popupDialog = builder.show();
     }
@@ -1741,7 +1737,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 v.findViewById(R.id.new_version_btnPlayStore).setOnClickListener(logoClickListener);
 
                 inviteDialogBuilder.setView(v);
-                inviteDialogBuilder.create();
                 popupDialog = inviteDialogBuilder.show();
 
                 break;

@@ -107,7 +107,6 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
     //region atributos
     private Intent intent;
     private SharedPreferences prefs;
-    private boolean pendingFlag;
     private DecimalFormat decimalFormat;
     private View.OnFocusChangeListener focusListener;
     private int requestCode = 250;
@@ -163,13 +162,13 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
                             InputMethodManager   inputMethodManagerTip =(InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                             // Forces the soft keyboard up, since the field may gain focus without
                             // a touch.
-                            inputMethodManagerTip.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                            inputMethodManagerTip.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                             break;
                         case R.id.settingsRelativeTaxInclude:
                         case R.id.taxdefault:
                             taxDefault.setText("");
                             InputMethodManager inputMethodManagerTax =(InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                            inputMethodManagerTax.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                            inputMethodManagerTax.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                             break;
                         default:
                             break;
@@ -333,11 +332,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
             updateRoundRadios();
         }
 
-        pendingFlag = prefs.getBoolean(getString(R.string.prefs_rounding_types_tip), false);
-        pendingFlag = prefs.getBoolean(getString(R.string.prefs_rounding_types_total), false);
-
-
-        boolean isIncludeSetting = pendingFlag = prefs.getBoolean(getString(R.string.prefs_noticeInclude), false);
+        boolean isIncludeSetting = prefs.getBoolean(getString(R.string.prefs_noticeInclude), false);
         settingsNoticeTaxInclude.setChecked(isIncludeSetting);
         String defaultTip = prefs.getString(getString(R.string.prefs_defaultTip), null);
         tipDefault.setText(defaultTip);
@@ -481,7 +476,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
                 }
 
             } else {
-                defaultTip = String.valueOf("0.00");
+                defaultTip = "0.00";
             }
             if (!taxDefault.getText().toString().equals("")) {
                 if (taxDefault.getText().toString().replace(',', '.').equals(".")) {
@@ -490,7 +485,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
                     defaultTax = taxDefault.getText().toString().replace(',','.');
                 }
             } else {
-                defaultTax = String.valueOf("0.00");
+                defaultTax = "0.00";
             }
 
             prefs.edit().putString(getString(R.string.prefs_defaultTip),defaultTip).commit();

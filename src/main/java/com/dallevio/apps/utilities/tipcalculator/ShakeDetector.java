@@ -43,8 +43,7 @@ public class ShakeDetector implements SensorEventListener {
 		}
 		try
 		{
-			// A rate of 1 is SensorManager.SENSOR_DELAY_GAME.
-			this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), 1);
+			this.sensorManager.registerListener(this, this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
 		} catch(Exception e) { 
 			//aqui cachamos el error si el dispositivo no lo soporta
 			Toast.makeText(context, "Shaking not supported", Toast.LENGTH_LONG).show();

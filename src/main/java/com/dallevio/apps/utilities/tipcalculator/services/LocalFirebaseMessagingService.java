@@ -19,11 +19,10 @@ public class LocalFirebaseMessagingService extends FirebaseMessagingService {
             try {
                 AppLovinSdkUtils.runOnUiThread(new Runnable() {
                     public void run() {
-                        Toast.makeText(LocalFirebaseMessagingService.this, message.getNotification().getBody().toString(), Toast.LENGTH_LONG).show();
+                        Toast.makeText(LocalFirebaseMessagingService.this, message.getNotification().getBody(), Toast.LENGTH_LONG).show();
                     }
                 });
             } catch (Exception e) {
-                new StringBuilder().append("is: ").append(e.getMessage());
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
