@@ -135,9 +135,9 @@ public class LibraryExample {
                 + ", t=0.9 " + Interpolators.lerpClamped(0, 100, 0.2f, 0.6f, 0.9f));
         System.out.println("Interpolators: lerpInt(0, 10, 0.25) = " + Interpolators.lerpInt(0, 10, 0.25f));
         System.out.println("Interpolators: at 0.5 linear " + Interpolators.linearInterpolator.getInterpolation(0.5f)
-                + ", fastOut " + Interpolators.fastOutInterpolator.getInterpolation(0.5f)
-                + ", slowOut " + Interpolators.slowOutInterpolator.getInterpolation(0.5f)
-                + ", bounce " + Interpolators.bounceInterpolator.getInterpolation(0.5f)
+                + ", fastOutSlowIn " + Interpolators.fastOutSlowInInterpolator.getInterpolation(0.5f)
+                + ", fastOutLinearIn " + Interpolators.fastOutLinearInInterpolator.getInterpolation(0.5f)
+                + ", linearOutSlowIn " + Interpolators.linearOutSlowInInterpolator.getInterpolation(0.5f)
                 + ", decelerate " + Interpolators.decelerateInterpolator.getInterpolation(0.5f));
     }
 

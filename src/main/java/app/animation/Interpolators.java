@@ -14,9 +14,9 @@ import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 public abstract class Interpolators
 {
   public static final TimeInterpolator linearInterpolator = new LinearInterpolator();
-    public static final TimeInterpolator fastOutInterpolator = new FastOutSlowInInterpolator();
-    public static final TimeInterpolator slowOutInterpolator = new FastOutLinearInInterpolator();
-    public final static TimeInterpolator bounceInterpolator =  new LinearOutSlowInInterpolator();
+    public static final TimeInterpolator fastOutSlowInInterpolator = new FastOutSlowInInterpolator();
+    public static final TimeInterpolator fastOutLinearInInterpolator = new FastOutLinearInInterpolator();
+    public final static TimeInterpolator linearOutSlowInInterpolator =  new LinearOutSlowInInterpolator();
   public static final TimeInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
 

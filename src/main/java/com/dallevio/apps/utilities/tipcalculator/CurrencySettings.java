@@ -72,7 +72,7 @@ public class CurrencySettings extends AppCompatActivity {
         });
         shown.addAll(currencies);
 
-        RecyclerView recyclerCurrencies = (RecyclerView) findViewById(R.id.rv_currencies);
+        RecyclerView recyclerCurrencies = findViewById(R.id.rv_currencies);
         recyclerCurrencies.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ItemAdapter(toEntries(shown), new ViewActionListener() {
             @Override
