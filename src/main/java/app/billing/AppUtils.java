@@ -217,10 +217,9 @@ public abstract class AppUtils {
      * Initializes Mobile Ads and builds an ad request.
      *
      * @param context
-     * @param setTestIds
      * @return
      */
-    public static AdRequest buildAdRequest(Context context, boolean setTestIds) {
+    public static AdRequest buildAdRequest(Context context) {
         AdRequest adRequest = null;
         // Any exception leaves adRequest null, so callers must handle a null return.
         try {

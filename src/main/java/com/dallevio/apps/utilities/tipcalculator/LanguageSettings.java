@@ -117,7 +117,7 @@ public class LanguageSettings extends AppCompatActivity {
             adView.setVisibility(View.GONE);
         } else {
             if (prefs.getBoolean(getString(R.string.admob), true)) {
-                AdRequest adRequest = AppUtils.buildAdRequest(getApplicationContext(), true);
+                AdRequest adRequest = AppUtils.buildAdRequest(getApplicationContext());
                 if (adView != null)
                     adView.loadAd(adRequest);
             }

@@ -385,7 +385,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             linAdmob.setVisibility(View.GONE);
         } else {
             if (preferences.getBoolean(getString(R.string.show_ads_key), true)) {
-                AdRequest adRequest = AppUtils.buildAdRequest(getApplicationContext(), false);
+                AdRequest adRequest = AppUtils.buildAdRequest(getApplicationContext());
                 if (admob != null) {
                     admob.loadAd(adRequest);
                 }

@@ -222,7 +222,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener, 
         } else {
             boolean ads = prefs.getBoolean(getString(R.string.prefs_showAdmob),true);
             if (ads) {
-                AdRequest adRequest = AppUtils.buildAdRequest(getActivity().getApplicationContext(), false);
+                AdRequest adRequest = AppUtils.buildAdRequest(getActivity().getApplicationContext());
                 AdView adView = getActivity().findViewById(R.id.adView);
                 // The ad view belongs to the host activity's layout, so it may be absent, and
                 // loading is skipped in that case.

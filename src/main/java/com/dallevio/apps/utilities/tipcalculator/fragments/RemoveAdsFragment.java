@@ -1,6 +1,5 @@
 package com.dallevio.apps.utilities.tipcalculator.fragments;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
@@ -234,11 +233,6 @@ public class RemoveAdsFragment extends DialogFragment {
                         break;
                 }
             }
-    }
-
-    @Override
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
     }
 
 
